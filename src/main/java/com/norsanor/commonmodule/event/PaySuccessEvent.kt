@@ -1,0 +1,8 @@
+package com.norsanor.commonmodule.event
+
+import com.lanrotro.basicmodule.event.BaseEvent
+
+/**
+ * 支付成功通知
+ */
+class PaySuccessEvent : BaseEvent()

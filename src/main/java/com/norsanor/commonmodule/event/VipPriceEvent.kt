@@ -1,0 +1,8 @@
+/*
+ * Carries no data; receivers react to the event's class alone.
+ */
+package com.norsanor.commonmodule.event
+
+import com.lanrotro.basicmodule.event.BaseEvent
+
+class VipPriceEvent : BaseEvent()

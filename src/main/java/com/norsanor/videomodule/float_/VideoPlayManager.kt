@@ -1,0 +1,6 @@
+/*
+ * Declares an empty singleton object with no state or behavior.
+ */
+package com.norsanor.videomodule.float_
+
+object VideoPlayManager

@@ -1,0 +1,10 @@
+package com.ralneza.mod_player.details
+
+/**
+ * Closes the details screen when this function value is invoked.
+ */
+class KsAdFinishActivity(private val activity: MoviesDetailsActivity):()->Unit {
+    override fun invoke() {
+        activity.finish()
+    }
+}

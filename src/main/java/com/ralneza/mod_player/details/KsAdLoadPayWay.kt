@@ -1,0 +1,11 @@
+package com.ralneza.mod_player.details
+
+class KsAdLoadPayWay(private val activity: MoviesDetailsActivity):()->Unit {
+    /**
+     * Shows loading before asking for pay ways; nothing here hides it again.
+     */
+    override fun invoke() {
+        activity.showLoading()
+        activity.viewModel.getPayWay()
+    }
+}

@@ -1,0 +1,117 @@
+package com.ralneza.mod_shortvideo.model
+
+import androidx.lifecycle.MutableLiveData
+import com.ralneza.basicmodule.UserCenter
+import com.ralneza.basicmodule.base.mvvm.BaseViewModel
+import com.ralneza.basicmodule.bean.HistoryBean
+import com.ralneza.basicmodule.entity.VideoBean
+import com.ralneza.basicmodule.utils.ParamUtil
+import com.ralneza.mod_common.utils.ParamTokenUtil
+import com.ralneza.mod_mine.bean.BaseListBean
+import com.ralneza.mod_shortvideo.bean.ChildDataBean
+import com.ralneza.mod_shortvideo.bean.EpisodesBean
+import com.ralneza.mod_shortvideo.bean.ShortVideoBannerBean
+import com.ralneza.mod_shortvideo.bean.ShortVideoDataBean
+import com.ralneza.mod_shortvideo.bean.ShortVideoTabBean
+import com.ralneza.mod_shortvideo.bean.VideoDetailsBean
+import com.ralneza.mod_shortvideo.connect.ShortVideoRepository
+
+class ShortVideoViewModel : BaseViewModel() {
+    private val repository by lazy { ShortVideoRepository.instance }
+    val totalResult = MutableLiveData<Int>()
+    val netErrorResult = MutableLiveData<Boolean>()
+    var configResult = MutableLiveData<List<ShortVideoTabBean>>()
+    val dataResult = MutableLiveData<List<ShortVideoDataBean>>()
+    val moreResult = MutableLiveData<List<VideoBean>>()
+    val historyResult = MutableLiveData<List<HistoryBean>>()
+    val changeDataResult = MutableLiveData<List<ChildDataBean>>()
+    val videoDetailResult = MutableLiveData<VideoBean>()
+    val collectVideoResult = MutableLiveData<Boolean>()
+    val unCollectVideoResult = MutableLiveData<Boolean>()
+    val episodeResult = MutableLiveData<ArrayList<EpisodesBean>>()
+    val bannerResult = MutableLiveData<List<ShortVideoBannerBean>>()
+    val videoResult = MutableLiveData<List<VideoBean>>()
+    val videoDetailsResult = MutableLiveData<VideoDetailsBean>()
+    fun getShortVideoListData(page: Int) {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            map["page"] = page
+            // The page size is fixed at 20, so 45 results span pages 1 to 3.
+            map["perpage"] = 20
+            repository.getShortVideoListData(ParamUtil.sign(map))
+        }, {
+            // postValue delivers the items later on the main thread, while totalResult is set at
+            // once. Observers can therefore see the new total before the items.
+            videoResult.postValue(it.items)
+            totalResult.value = it.total
+           // The banner is fetched only after page 1 succeeds, so later pages do not refetch it,
+           // and a failed first page shows no banner.
+           if (page == 1) getShortVideoBannerData()
+        }, {
+            showMsg.value = it.errMsg
+        }, dialog = false, loading = true)
+    }
+
+    private fun getShortVideoBannerData() {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            repository.getShortVideoBannerData(ParamUtil.sign(map))
+        }, {
+            bannerResult.postValue(it.items)
+        }, {
+            showMsg.value = it.errMsg
+        }, dialog = false, loading = true)
+    }
+
+    fun getVideoDetail(id: Int) {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            map["id"] = id
+            repository.getVideoDetail(ParamTokenUtil.signToken(map))
+        }, {
+            videoDetailsResult.postValue(it)
+        }, { netErrorResult.value = true }, dialog = false)
+    }
+
+    fun getViewHistory() {
+        historyResult.value = UserCenter.readViewHistory()
+    }
+
+    /**
+     * Click reporting is fire-and-forget: both the result and any failure are ignored.
+     */
+    fun statisticalClick(adid: String, type: String) {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            map["adid"] = adid
+            map["type"] = type
+            map["user_id"] = UserCenter.getUser().user_id
+            repository.statisticalAdClick(ParamUtil.sign(map))
+        }, {
+        }, {
+        }, dialog = false, loading = true)
+    }
+
+    fun getChangeData(id: Int) {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            map["id"] = id
+            repository.changeData(ParamUtil.sign(map))
+        }, {
+            changeDataResult.postValue(it.items)
+        }, {
+            showMsg.value = it.errMsg
+        }, dialog = false, loading = true)
+    }
+
+    fun getVideoEpisodeList(id: String) {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            map["id"] = id
+            repository.getVideoEpisodeList(ParamTokenUtil.signToken(map))
+        }, {
+            episodeResult.value = it
+        }, {
+        }, dialog = true)
+    }
+}

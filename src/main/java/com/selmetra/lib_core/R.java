@@ -1,0 +1,6 @@
+package com.selmetra.lib_core;
+
+public final class R {
+    private R() {
+    }
+}
