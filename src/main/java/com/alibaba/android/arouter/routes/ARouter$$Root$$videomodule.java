@@ -1,0 +1,17 @@
+/*
+ * Maps group name "video" to the ARouter$$Group$$video class; only the class is stored, so no route
+ * is loaded here.
+ */
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+public class ARouter$$Root$$videomodule implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("video", ARouter$$Group$$video.class);
+  }
+}
