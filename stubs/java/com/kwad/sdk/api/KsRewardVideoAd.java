@@ -1,0 +1,33 @@
+// Stand-in for the Kuaishou ad SDK's KsRewardVideoAd (never created: loads find no ad; no reward).
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+
+public interface KsRewardVideoAd {
+
+    boolean isAdEnable();
+
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void showRewardVideoAd(Activity activity, KsVideoPlayConfig config);
+
+    interface RewardAdInteractionListener {
+        void onAdClicked();
+
+        void onPageDismiss();
+
+        void onVideoPlayError(int code, int extra);
+
+        void onVideoPlayEnd();
+
+        void onVideoSkipToEnd(long playDuration);
+
+        void onVideoPlayStart();
+
+        void onRewardVerify();
+
+        void onRewardStepVerify(int taskType, int currentTaskStep);
+
+        void onExtraRewardVerify(int extraRewardType);
+    }
+}
