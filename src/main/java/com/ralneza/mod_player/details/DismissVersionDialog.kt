@@ -1,6 +1,6 @@
 package com.ralneza.mod_player.details
 
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 
 /**
  * Dismisses with state loss allowed, so it cannot throw after onSaveInstanceState.

@@ -10,14 +10,14 @@ internal class DramaItemClickListener(
         if (activity.isItemCanClick) {
             // Clearing every item keeps exactly one selected; the whole range is refreshed because
             // the old index isn't tracked.
-            activity.dramaAdapter.data.forEach { it.select = false }
-            activity.dramaAdapter.data[position].select = true
+            activity.dramaAdapter.data.forEach { it.isSelect = false }
+            activity.dramaAdapter.data[position].isSelect = true
             activity.dramaAdapter.notifyItemRangeChanged(0, activity.dramaAdapter.data.size)
             activity.binding.rvDrama.scrollToPosition(position)
             activity.setVideoDrama(activity.dramaAdapter.data[position])
             // 1-based: position 0 is stored as 1.
             activity.videoHistory = position + 1
-            activity.dramaDialog.dismissAllowingStateLoss()
+            activity.dramaDialog?.dismissAllowingStateLoss()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralneza.mod_player.details
 
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 
 internal object FeedbackResultAction : (Boolean) -> Unit {
 

@@ -35,14 +35,14 @@ import com.ralneza.basicmodule.event.DownloadingEvent
 import com.ralneza.basicmodule.event.EventBusHelper
 import com.ralneza.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.utils.DpAndPx
-import com.ralneza.basicmodule.utils.ScreenUtil
+import com.lanrotro.basicmodule.utils.ScreenUtil
 import com.ralneza.basicmodule.utils.ServiceUtils
 import com.ralneza.basicmodule.utils.TimeUtils
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.ralneza.basicmodule.utils.image.ImageLoaderUtils
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.beizi.BeiZiAdPlug
 import com.ralneza.callback.InfoFlowAdCallBack
 import com.ralneza.mod_common.ad.AdManager
@@ -66,12 +66,12 @@ import com.ralneza.mod_player.dialog.FeedbackDialog
 import com.ralneza.mod_player.dialog.IntroductionDialog
 import com.ralneza.mod_player.dialog.ReplaceDialog
 import com.ralneza.mod_player.dialog.UrgeAdDialog
-import com.ralneza.mod_player.dialog.UrgeDialog
 import com.ralneza.mod_player.dialog.UrgeToast
 import com.ralneza.mod_player.dialog.VideoAdDialog
 import com.ralneza.mod_player.utils.JZMediaExo
 import com.ralneza.mod_player.widget.VideoPlayBottomView
 import com.ralneza.mod_player.widget.VideoPlayView
+import com.therouter.router.Autowired
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permissions.dispatcher.NeedsPermission
@@ -130,7 +130,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
 
     //催更
     private lateinit var urgeAdDialog: UrgeAdDialog
-    private lateinit var urgeDialog: UrgeDialog
+    private lateinit var urgeDialog: UrgeAdDialog
 
     //支付
     lateinit var payDialog: VipPayWayDialog
@@ -148,6 +148,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
     var localPath: String = ""
 
     var goodsId: String = ""                                                          //商品id
+    @Autowired(name = "id") @JvmField
     var videoId: Int = 0                                                              //影片id
     private var videoType: Int = 0                                                    //视频类型
     private var videoPrice: String = "0"
@@ -339,14 +340,14 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
                         Jzvd.goOnPlayOnPause()
                         //观看广告事件回调交给外部
                         //前往开通会员
-                        videoAdDialog.setOnGotoVipClick {
+                        videoAdDialog.onGotoVipClick = {
                             showLoading()
                             viewModel.getPayConfig()
                         }
-                        videoAdDialog.setOnBackClick {
+                        videoAdDialog.onBackClick = {
                             finish()
                         }
-                        videoAdDialog.setOnViewAdClick {
+                        videoAdDialog.onViewAdClick = {
                             isReword = false
                         }
                     }
@@ -425,9 +426,9 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
             }
 
             override fun onNextVideo() {
-                // Only a single-episode list is guarded here. playPosition is 0-based and indexes
+                // Stops at the last episode. playPosition is 0-based and indexes
                 // dramaAdapter.data directly.
-                if (dramaAdapter.data.size == 1) {
+                if (playPosition >= dramaAdapter.data.size - 1) {
                     return
                 }
                 playPosition++
@@ -461,19 +462,19 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
         })
 
         //关闭按钮
-        binding.topView.setOnFinishClick {
+        binding.topView.onFinishClick = {
             // History is saved before finish so the current position and episode are recorded.
             viewModel.saveViewInfo(HistoryBean(videoId, videoTitle, videoThumb, videoSurplus, videoHistory, videoYet))
             finish()
         }
 
         //底部启动按钮
-        binding.bottomView.setOnStartPlayClick {
+        binding.bottomView.onStartPlayClick = {
             binding.videoPlayView.startButton.performClick()
         }
 
         //底部控制栏全屏
-        binding.bottomView.setOnScreenClick {
+        binding.bottomView.onScreenClick = {
             if (binding.videoPlayView.jzDataSource != null) {
                 binding.videoPlayView.gotoFullscreen()
                 isScreen = true
@@ -553,14 +554,14 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
                             DialogHelper.show(videoAdDialog, this@MoviesDetailsActivity)
                             //观看广告事件回调交给外部
                             //前往开通会员
-                            videoAdDialog.setOnGotoVipClick {
+                            videoAdDialog.onGotoVipClick = {
                                 showLoading()
                                 viewModel.getPayConfig()
                             }
-                            videoAdDialog.setOnBackClick {
+                            videoAdDialog.onBackClick = {
                                 finish()
                             }
-                            videoAdDialog.setOnViewAdClick {
+                            videoAdDialog.onViewAdClick = {
                                 isReword = false
                             }
                         }
@@ -619,7 +620,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
         })
 
         //集数点击播放
-        dramaAdapter.setOnItemClick {
+        dramaAdapter.onItemClick = {
             if (isItemCanClick) {
                 if (!dramaAdapter.data[it].isSelect) {
                     dramaAdapter.data.forEach { item2 ->
@@ -717,14 +718,11 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
             // chosen by user type.
             it.sponsor = videoPrice
             it.movieId = videoId
-            it.payMovie = true
+            it.isPayMovie = true
             payDialog = VipPayWayDialog(it)
-            payDialog.setOnConfirmClick { orderId ->
-                goodsId = orderId
-                // Set after an order is created. onResume then asks whether payment finished and
-                // checks the order by goodsId.
-                isGotoPay = true
-            }
+            // After an order is created: opens the pay URL; onResume then asks whether payment
+            // finished and checks the order by goodsId.
+            payDialog.onConfirmClick = OpenPayUrlAction(this)
             DialogHelper.show(payDialog, this)
         }
         viewModel.payStatusResult.observe(this) {
@@ -1086,16 +1084,16 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
         movies[3].isSelect = isCollect
         menuAdapter.setList(movies)
 
-        menuAdapter.setOnItemClick {
+        menuAdapter.onItemClick = {
             when (it) {
                 0 -> {
                     //催更
                     if (AdManager.isShow(4)) {
                         urgeAdDialog = UrgeAdDialog()
-                        urgeAdDialog.setOnViewAdClick {
+                        urgeAdDialog.onViewAdClick = {
                             viewModel.urgeCorrection(videoId)
                         }
-                        urgeAdDialog.setOnSponsorClick {
+                        urgeAdDialog.onSponsorClick = {
                         }
                         DialogHelper.show(urgeAdDialog, this)
                     } else {
@@ -1106,9 +1104,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
                 1 -> {
                     //换源
                     replaceDialog = ReplaceDialog(item.episode)
-                    replaceDialog.setOnItemClickListener { position ->
-                        setVideoSource(item.episode[position])
-                    }
+                    replaceDialog.setOnItemClickListener(ReplaceDialogItemClick(this, item))
                     DialogHelper.show(replaceDialog, this)
                 }
                 2 -> {
@@ -1130,8 +1126,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
                     feedbacks.add(MenuBean("进度拖动失败", 0))
                     feedbacks.add(MenuBean("无法播放", 0))
                     feedbackDialog = FeedbackDialog(feedbacks)
-                    feedbackDialog.setOnSubmitClickListener {
-                    }
+                    feedbackDialog.setOnSubmitClickListener(FeedbackSubmitClick(this))
                     DialogHelper.show(feedbackDialog, this)
                 }
             }
@@ -1179,12 +1174,10 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
                             } else {
                                 if (UserCenter.getTodayDownloadCount() < UserCenter.getDefaultDownloadCount()) {
                                     downloadCountDialog = DownloadCountDialog()
-                                    downloadCountDialog.setOnViewAdClick {
+                                    downloadCountDialog.onViewAdClick = {
                                         showKsRewordVideoAd(1, item, position)
                                     }
-                                    downloadCountDialog.setOnSponsorClick {
-                                        showLoading()
-                                    }
+                                    downloadCountDialog.onSponsorClick = ShowLoadingAndPayAction(this@MoviesDetailsActivity)
                                     DialogHelper.show(downloadCountDialog, this@MoviesDetailsActivity)
                                 } else {
                                     ToastUtil.showToast("今天的下载次数已用完,请明天再来吧~")
@@ -1215,7 +1208,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
                 }
             }
         })
-        downloadDialog.setOnSponsorClick {
+        downloadDialog.onSponsorClick = {
             RouterHelper.build("/mine/VipPayActivity").withInt("id", videoId)
                 .navigation(this@MoviesDetailsActivity, 10006)
         }
@@ -1233,7 +1226,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
         bean.name = videoTitle + bean.name
         // If the service has not connected yet, downloadBinder is null and no download starts, but
         // loading is still shown.
-        downloadBinder?.instance?.startDownload(bean)
+        downloadBinder?.getInstance()?.startDownload(bean)
         //开始下载
         showLoading()
     }
@@ -1299,7 +1292,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
         }
         hideLoading()
         viewModel.closeLoading()
-        downloadDialog.updateDownloadProgress(dramaResult)
+        if (::downloadDialog.isInitialized) downloadDialog.updateDownloadProgress(dramaResult)
     }
 
     private fun showKsInfoFlowAd(container: ViewGroup, adWidth: Int, adHeight: Int) {
@@ -1372,13 +1365,11 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
 
                     2 -> {
                         videoAdDialog = VideoAdDialog.newInstance(true)
-                        videoAdDialog.setOnGotoVipClick {
-                            showLoading()
-                        }
-                        videoAdDialog.setOnViewAdClick {
+                        videoAdDialog.onGotoVipClick = ShowLoadingAndPayAction(this@MoviesDetailsActivity)
+                        videoAdDialog.onViewAdClick = {
                             isReword = false
                         }
-                        videoAdDialog.setOnBackClick {
+                        videoAdDialog.onBackClick = {
                             finish()
                         }
                         DialogHelper.show(
@@ -1457,13 +1448,11 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
 
                     2 -> {
                         videoAdDialog = VideoAdDialog.newInstance(true)
-                        videoAdDialog.setOnGotoVipClick {
-                            showLoading()
-                        }
-                        videoAdDialog.setOnBackClick {
+                        videoAdDialog.onGotoVipClick = ShowLoadingAndPayAction(this@MoviesDetailsActivity)
+                        videoAdDialog.onBackClick = {
                             finish()
                         }
-                        videoAdDialog.setOnViewAdClick {
+                        videoAdDialog.onViewAdClick = {
                             isReword = false
                         }
                         DialogHelper.show(videoAdDialog, this@MoviesDetailsActivity)
@@ -1554,7 +1543,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
         } else {
             // super.onBackPressed is never called. On the normal screen the page closes only while
             // the video-ad dialog is showing; otherwise back just logs.
-            if (videoAdDialog.dialog != null && videoAdDialog.dialog!!.isShowing) {
+            if (::videoAdDialog.isInitialized && videoAdDialog.dialog != null && videoAdDialog.dialog!!.isShowing) {
                 finish()
                 return
             }

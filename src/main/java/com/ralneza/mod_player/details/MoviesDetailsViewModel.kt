@@ -50,10 +50,8 @@ class MoviesDetailsViewModel : BaseViewModel() {
         // Each call replaces job, so cancelCountDown stops only the countdown started by the
         // latest call.
         job = viewModelScope.launch {
-            // Each pass waits the current countSec in milliseconds, 3000 by default, and the loop
-            // leaves only once other code has set countSec to zero or below, so dismissResult is
-            // posted no sooner than that.
-            while (countSec > 0) {
+            // Waits countSec milliseconds, 3000 by default, then posts dismissResult.
+            if (countSec > 0) {
                 delay(countSec)
             }
             dismissResult.postValue(true)
@@ -92,7 +90,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
             }
             Log.e("log", "详情 error=>" + it.errMsg)
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     /**
@@ -113,7 +111,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
             collectVideoResult.value = CollectBean(isCollect, index)
         }, {
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     /**
@@ -129,7 +127,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
             urgeResult.value = true
         }, {
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     /**
@@ -147,7 +145,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
             feedbackResult.value = true
         }, {
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     //保存用户观看视频的缓存记录
@@ -167,7 +165,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
             downloadCountResult.postValue(it)
         }, {
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     fun getPayConfig() {
@@ -178,7 +176,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
             payConfigResult.value = it
         }, {
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     fun getPayOrder(payType: Int, method: String) {
@@ -193,7 +191,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
             clPayPathResult.value = it
         }, {
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     fun getOrderStatus(goodsId: String) {
@@ -207,7 +205,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
             payStatusResult.value = it
         }, {
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     /**
@@ -215,7 +213,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
      */
     fun getUserInfo() {
         launchOnlyResult({
-            val params: HashMap<String, Any?> = HashMap()
+            val params: HashMap<String, Any> = HashMap()
             params["user_id"] = UserCenter.getUser().user_id
             params["token"] = UserCenter.getUser().token
             repository.getUserInfo(ParamUtil.sign(params))
@@ -224,7 +222,7 @@ class MoviesDetailsViewModel : BaseViewModel() {
             userInfoResult.postValue(it.profile)
         }, {
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     /**
@@ -232,12 +230,12 @@ class MoviesDetailsViewModel : BaseViewModel() {
      */
     fun getPayWay() {
         launchOnlyResult({
-            val params: HashMap<String, Any?> = HashMap()
+            val params: HashMap<String, Any> = HashMap()
             repository.getPayWay(ParamUtil.sign(params))
         }, {
             payWayResult.postValue(it)
         }, {
             showMsg.value = it.errMsg
-        }, isShowDialog = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 }

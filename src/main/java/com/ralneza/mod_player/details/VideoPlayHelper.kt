@@ -7,7 +7,7 @@ import android.os.Build
 import com.ralneza.basicmodule.DownloadServiceData
 import com.ralneza.basicmodule.base.BaseActivity
 import com.ralneza.basicmodule.bean.DownloadGroupBean
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 
 /**
  * 解析视频源：

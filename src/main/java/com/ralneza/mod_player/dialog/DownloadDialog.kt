@@ -84,7 +84,7 @@ class DownloadDialog(private var dramaResult: MutableList<SourceChildBean>) :
         )
         downloadAdapter.setList(dramaResult)
         // Taps are dropped while no listener has been set.
-        downloadAdapter.setOnItemClick { position ->
+        downloadAdapter.onItemClick = { position ->
             onItemClickListener?.onClick(position)
         }
 
@@ -111,7 +111,7 @@ class DownloadDialog(private var dramaResult: MutableList<SourceChildBean>) :
         //请在 "我的"-"我的下载" 中离线观看\n每天最多下载 N 次,会员可下载 30 次
         tvTip.text = HtmlCompat.fromHtml(
             "<font>请在 \"我的\"-\"我的下载\" 中离线观看</font>" + "<font><br/>每天最多下载</font>" +
-                    "<font color='#ffffff'> ${UserCenter.defaultDownloadCount} </font>" + "<font>次，会员可下载</font>" +
+                    "<font color='#ffffff'> ${UserCenter.getDefaultDownloadCount()} </font>" + "<font>次，会员可下载</font>" +
                     "<font color=#ffffff> 30 </font>" + "<font>次</font>",
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
@@ -148,7 +148,8 @@ class DownloadDialog(private var dramaResult: MutableList<SourceChildBean>) :
      */
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun updateDownloadProgress(item: MutableList<SourceChildBean>) {
-        downloadAdapter.data = item
+        // data's setter is internal to BRVAH; its contents are replaced in place (item may be data).
+        downloadAdapter.data.run { val items = ArrayList(item); clear(); addAll(items) }
         // The true payload reaches onBindViewHolder's payload list, so rows can refresh progress
         // without a full rebind. Only positions 0 up to the new size are notified.
         downloadAdapter.notifyItemRangeChanged(0, downloadAdapter.data.size, true)

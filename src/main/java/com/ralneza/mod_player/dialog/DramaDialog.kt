@@ -60,11 +60,11 @@ class DramaDialog(private var dramaResult: List<SourceChildBean>) : DialogFragme
         )
 
         dramaAdapter.setList(dramaResult)
-        dramaAdapter.setOnItemClick {
+        dramaAdapter.onItemClick = {
             // Single selection: every flag is cleared and then one is set, so exactly one item
             // ends up selected.
-            dramaAdapter.data.forEach { it.select = false }
-            dramaAdapter.data[it].select = true
+            dramaAdapter.data.forEach { it.isSelect = false }
+            dramaAdapter.data[it].isSelect = true
             // The previous selection is not tracked, so the whole range is refreshed.
             dramaAdapter.notifyItemRangeChanged(0, dramaAdapter.data.size)
             // The selection is marked before the listener runs. With no listener set, only the

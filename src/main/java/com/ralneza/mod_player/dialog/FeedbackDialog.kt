@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralneza.basicmodule.utils.DpAndPx
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.ralneza.mod_player.R
 import com.ralneza.mod_player.adapter.FeedbackAdapter
@@ -61,10 +61,10 @@ class FeedbackDialog(feedbackResult: List<MenuBean>) : DialogFragment() {
             )
         )
         feedbackAdapter.setList(result)
-        feedbackAdapter.setOnItemClick {
+        feedbackAdapter.onItemClick = {
             checkIndex = it
-            feedbackAdapter.data.forEach { it.select = false }
-            feedbackAdapter.data[it].select = true
+            feedbackAdapter.data.forEach { it.isSelect = false }
+            feedbackAdapter.data[it].isSelect = true
             // The non-null payload lets the adapter bind only the changed state if it handles
             // payloads.
             feedbackAdapter.notifyItemRangeChanged(0, feedbackAdapter.data.size, true)

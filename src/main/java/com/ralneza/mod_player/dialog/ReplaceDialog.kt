@@ -65,7 +65,7 @@ class ReplaceDialog(sourceResult: List<SourceBean>): DialogFragment() {
                 DpAndPx.dp2px(3F))
         )
         sourceAdapter.setList(sourceResult)
-        sourceAdapter.setOnItemClick {
+        sourceAdapter.onItemClick = {
             // Tapping the row that is already selected does nothing, so the listener fires only
             // when the selection changes.
             if (!sourceAdapter.data.get(it).isSelect) {

@@ -4,7 +4,7 @@ import com.ralneza.basicmodule.bean.BaseConfigBean
 import com.ralneza.basicmodule.bean.PayBean
 import com.ralneza.basicmodule.bean.PayConfigBean
 import com.ralneza.basicmodule.http.BaseResult
-import com.ralneza.basicmodule.http.RetrofitUtils
+import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.ralneza.mod_mine.bean.PayStatusBean
 import com.ralneza.mod_mine.bean.UserInfoGroupBean
 import com.ralneza.mod_player.bean.DetailsBean

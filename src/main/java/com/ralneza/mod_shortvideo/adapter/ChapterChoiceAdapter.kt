@@ -38,7 +38,7 @@ class ChapterChoiceAdapter : BaseQuickAdapter<SourceChildBean,BaseViewHolder>(R.
 		}
 
 		// Only a value of exactly 1 shows the badge. Any other value hides it.
-		if (item.is_pay() == 1) {
+		if (item.is_pay == 1) {
 			iv_vip.visibility = View.VISIBLE
 		} else {
 			iv_vip.visibility = View.GONE

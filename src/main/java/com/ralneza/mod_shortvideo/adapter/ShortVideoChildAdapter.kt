@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ralneza.basicmodule.entity.VideoBean
+import com.ralneza.mod_shortvideo.bean.ChildDataBean
 import com.ralneza.basicmodule.utils.image.ImageLoaderUtils
 import com.ralneza.mod_shortvideo.R
 
@@ -13,12 +13,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ShortVideoChildAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item_child_layout), LoadMoreModule {
+class ShortVideoChildAdapter : BaseQuickAdapter<ChildDataBean, BaseViewHolder>(R.layout.item_child_layout), LoadMoreModule {
 
     // 增加点击响应
     var onItemClick: ((Int) -> Unit)? = null
 
-    override fun convert(holder: BaseViewHolder, item: VideoBean) {
+    override fun convert(holder: BaseViewHolder, item: ChildDataBean) {
 
         val iv_thumb: ImageView = holder.getView(R.id.iv_thumb)
 

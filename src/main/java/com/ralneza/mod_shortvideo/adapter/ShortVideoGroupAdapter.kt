@@ -87,11 +87,12 @@ class ShortVideoGroupAdapter :
                     )
                 }
 
-                childAdapter.setOnItemClick {
+                childAdapter.onItemClick = {
                     // Passes the group's position first, then the value reported by the child
                     // adapter.
                     onChildItemClick?.invoke(holder.layoutPosition, it)
                 }
+                childAdapter.setList(item.list)
 
             }
         }

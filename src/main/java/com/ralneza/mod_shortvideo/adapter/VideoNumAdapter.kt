@@ -15,13 +15,13 @@ class VideoNumAdapter : BaseQuickAdapter<EpisodesBean, BaseViewHolder>(R.layout.
         val ivLock = holder.getView<ImageView>(R.id.iv_lock)
 
         // The VIP icon shows only when is_vip() is 1, and the lock shows unless is_buy() is 1.
-        if (item.is_vip() == 1) {
+        if (item.is_vip == 1) {
             iVVip.visibility = View.VISIBLE
         } else {
             iVVip.visibility = View.GONE
         }
 
-        if (item.is_buy() == 1) {
+        if (item.is_buy == 1) {
             ivLock.visibility = View.GONE
         } else {
             ivLock.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ data class ShortVideoDataBean (
      * Returns classType, not class_type; classType defaults to 0, so every item uses one layout
      * unless set.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return classType
     }
 }

@@ -26,7 +26,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.CONNECT_URL)
     suspend fun getConnectUrl(
-        @Body map: HashMap<String, Any?>
+        @Body map: HashMap<String, Any>
     ): BaseResult<Any>
 
     /**
@@ -34,7 +34,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.CREATE_ACCOUNT)
     suspend fun createAccount(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<UserPO>
 
     /**
@@ -42,7 +42,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.SHORT_VIDEO_LIST_URL)
     suspend fun getShortVideoList(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<BaseListBean<VideoBean>>
 
 
@@ -51,7 +51,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.SHORT_VIDEO_BANNER_URL)
     suspend fun getShortVideoBanner(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<BaseListBean<ShortVideoBannerBean>>
 
 
@@ -60,7 +60,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.SHORT_VIDEO_DETAILS_URL)
     suspend fun getVideoDetail(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<VideoDetailsBean>
 
 
@@ -69,7 +69,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.HOME_CONFIG)
     suspend fun getHomeConfig(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<BaseListBean<ShortVideoTabBean>>
 
 
@@ -78,7 +78,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.HOME_BANNER)
     suspend fun getHomeBanner(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<BaseListBean<ShortVideoBannerBean>>
 
     /**
@@ -86,7 +86,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.HOME_DATA)
     suspend fun getHomeData(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<BaseListBean<ShortVideoDataBean>>
 
     /**
@@ -94,7 +94,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.HOME_MORE)
     suspend fun getHomeMore(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<BaseListBean<VideoBean>>
 
     /**
@@ -102,7 +102,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.STATISTICS_CLICK)
     suspend fun statisticalAdClick(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<Any>
 
     /**
@@ -110,7 +110,7 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.DATA_CHANGE_CLICK)
     suspend fun changeData(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<BaseListBean<ChildDataBean>>
 
 
@@ -119,6 +119,14 @@ interface ShortVideoService {
      */
     @POST(ShortVideoAPI.VIDEO_EPISODES_LIST)
     suspend fun getEpisodeList(
-        @Body parameters: HashMap<String, Any?>
+        @Body parameters: HashMap<String, Any>
     ): BaseResult<ArrayList<EpisodesBean>>
+
+    /**
+     * 获取短剧详情（详情页头部）
+     */
+    @POST(ShortVideoAPI.VIDEO_DETAIL)
+    suspend fun getShortVideoInfo(
+        @Body parameters: HashMap<String, Any>
+    ): BaseResult<VideoBean>
 }

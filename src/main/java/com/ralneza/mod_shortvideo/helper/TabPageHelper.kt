@@ -36,7 +36,7 @@ class TabPageHelper(private val fragment: ShortVideoFragment) {
         val vpAdapter = ShortVideoPageAdapter(fragment.requireActivity(), pages)
         viewPager.adapter = vpAdapter
 
-        tabAdapter.setOnItemClick {
+        tabAdapter.onItemClick = {
             viewPager.setCurrentItem(it, true)
         }
 

@@ -17,7 +17,7 @@ import com.ralneza.mod_shortvideo.bean.VideoDetailsBean
 import com.ralneza.mod_shortvideo.connect.ShortVideoRepository
 
 class ShortVideoViewModel : BaseViewModel() {
-    private val repository by lazy { ShortVideoRepository.instance }
+    private val repository by lazy { ShortVideoRepository.getInstance() }
     val totalResult = MutableLiveData<Int>()
     val netErrorResult = MutableLiveData<Boolean>()
     var configResult = MutableLiveData<List<ShortVideoTabBean>>()
@@ -32,6 +32,50 @@ class ShortVideoViewModel : BaseViewModel() {
     val bannerResult = MutableLiveData<List<ShortVideoBannerBean>>()
     val videoResult = MutableLiveData<List<VideoBean>>()
     val videoDetailsResult = MutableLiveData<VideoDetailsBean>()
+    /**
+     * 获取短视频频道配置（标签栏）
+     */
+    fun getConfig() {
+        launchOnlyResult({
+            repository.getPageConfig(ParamUtil.sign(HashMap()))
+        }, {
+            configResult.value = it.items
+        }, {
+            if (it.code == 1006 || it.code == 403) netErrorResult.value = true
+            showMsg.value = it.errMsg
+        })
+    }
+
+    /**
+     * 获取频道轮播图
+     */
+    fun getBannerResult(channelId: Int) {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            map["channel_id"] = channelId
+            repository.getBanner(ParamUtil.sign(map))
+        }, {
+            bannerResult.value = it.items
+        }, {
+            showMsg.value = it.errMsg
+        }, isShowDialog = false)
+    }
+
+    /**
+     * 获取频道推荐分组
+     */
+    fun getHomeData(channelId: Int) {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            map["channel_id"] = channelId
+            repository.getHomeData(ParamUtil.sign(map))
+        }, {
+            dataResult.value = it.items
+        }, {
+            showMsg.value = it.errMsg
+        }, isShowDialog = false)
+    }
+
     fun getShortVideoListData(page: Int) {
         launchOnlyResult({
             val map = HashMap<String, Any>()
@@ -49,7 +93,7 @@ class ShortVideoViewModel : BaseViewModel() {
            if (page == 1) getShortVideoBannerData()
         }, {
             showMsg.value = it.errMsg
-        }, dialog = false, loading = true)
+        }, isShowDialog = false)
     }
 
     private fun getShortVideoBannerData() {
@@ -60,7 +104,7 @@ class ShortVideoViewModel : BaseViewModel() {
             bannerResult.postValue(it.items)
         }, {
             showMsg.value = it.errMsg
-        }, dialog = false, loading = true)
+        }, isShowDialog = false)
     }
 
     fun getVideoDetail(id: Int) {
@@ -70,7 +114,17 @@ class ShortVideoViewModel : BaseViewModel() {
             repository.getVideoDetail(ParamTokenUtil.signToken(map))
         }, {
             videoDetailsResult.postValue(it)
-        }, { netErrorResult.value = true }, dialog = false)
+        }, { netErrorResult.value = true }, isShowDialog = false)
+    }
+
+    fun getShortVideoInfo(id: String) {
+        launchOnlyResult({
+            val map = HashMap<String, Any>()
+            map["id"] = id
+            repository.getShortVideoInfo(ParamTokenUtil.signToken(map))
+        }, {
+            videoDetailResult.value = it
+        }, { netErrorResult.value = true }, isShowDialog = false)
     }
 
     fun getViewHistory() {
@@ -89,7 +143,7 @@ class ShortVideoViewModel : BaseViewModel() {
             repository.statisticalAdClick(ParamUtil.sign(map))
         }, {
         }, {
-        }, dialog = false, loading = true)
+        }, isShowDialog = false)
     }
 
     fun getChangeData(id: Int) {
@@ -101,7 +155,7 @@ class ShortVideoViewModel : BaseViewModel() {
             changeDataResult.postValue(it.items)
         }, {
             showMsg.value = it.errMsg
-        }, dialog = false, loading = true)
+        }, isShowDialog = false)
     }
 
     fun getVideoEpisodeList(id: String) {
@@ -112,6 +166,6 @@ class ShortVideoViewModel : BaseViewModel() {
         }, {
             episodeResult.value = it
         }, {
-        }, dialog = true)
+        }, isShowDialog = true)
     }
 }

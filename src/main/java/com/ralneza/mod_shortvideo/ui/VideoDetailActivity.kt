@@ -47,6 +47,7 @@ class VideoDetailActivity : BaseMvvmActivity<ActivityVideoDetailBinding, ShortVi
     }
 
     override fun initData() {
+        viewModel.getShortVideoInfo(videoId)
         viewModel.getVideoEpisodeList(videoId)
     }
 
@@ -120,6 +121,7 @@ class VideoDetailActivity : BaseMvvmActivity<ActivityVideoDetailBinding, ShortVi
                 Log.e("log", "什么意思？")
                 val intent = Intent()
                 intent.setClass(this@VideoDetailActivity, VideoPlayActivity::class.java)
+                intent.putExtra("video_id", videoId.toIntOrNull() ?: 0)
                 startActivity(intent)
                 seeClicked = true
                 delay(600L)
@@ -271,8 +273,8 @@ class VideoDetailActivity : BaseMvvmActivity<ActivityVideoDetailBinding, ShortVi
             return
         }
         val dialog = ChapterChoiceDialog()
-        dialog.setTitle(videoBean!!.title)
-        dialog.setOnItemChoice { item, _ ->
+        dialog.title = videoBean!!.title
+        dialog.onItemChoice = { item, _ ->
             videoBean?.let {
                 Log.e("log", "播放")
             }

@@ -30,7 +30,12 @@ class VideoFragment : BaseMvvmFragment<FragmentVideoBinding, ShortVideoViewModel
 
     override fun onResume() {
         super.onResume()
-
+        // Loads the channel once, when its page is first shown.
+        if (isLoaded.not()) {
+            viewModel.getBannerResult(channelId)
+            viewModel.getHomeData(channelId)
+            isLoaded = true
+        }
     }
 
     override fun getViewBinding(
@@ -52,7 +57,11 @@ class VideoFragment : BaseMvvmFragment<FragmentVideoBinding, ShortVideoViewModel
     }
 
     override fun initListener() {
-        bannerAdapter.setOnItemClick { position ->
+        binding.srlHome.setOnRefreshListener {
+            viewModel.getBannerResult(channelId)
+            viewModel.getHomeData(channelId)
+        }
+        bannerAdapter.onItemClick = { position ->
             when (bannerAdapter.getData(position).type) {
                 1 -> {
                     RouterHelper.build("/Details/MoviesDetailsActivity")
@@ -102,19 +111,20 @@ class VideoFragment : BaseMvvmFragment<FragmentVideoBinding, ShortVideoViewModel
         }
 
 
-        groupAdapter.setOnItemClick {
+        groupAdapter.onItemClick = {
             // Passes the group's id and title to the list of more items.
             RouterHelper.build("/home/MoreActivity").withInt(
                 "channel_id", groupAdapter.data[it].id
             ).withString("title_text", groupAdapter.data[it].title).navigation()
         }
-        groupAdapter.setOnChildItemClick { parentPosition, childPosition ->
+        groupAdapter.onChildItemClick = { parentPosition, childPosition ->
             val intent = Intent()
             intent.setClass(requireContext(), VideoDetailActivity::class.java)
+            intent.putExtra("videoId", groupAdapter.data[parentPosition].list[childPosition].vod_id.toString())
             startActivity(intent)
 
         }
-        groupAdapter.setOnChangeClick {
+        groupAdapter.onChangeClick = {
             showLoading()
             // Kept for the changeDataResult observer, which has no other way to know which group
             // this reply belongs to.
@@ -167,6 +177,7 @@ class VideoFragment : BaseMvvmFragment<FragmentVideoBinding, ShortVideoViewModel
         // screen.
         viewModel.showMsg.observe(this) {
             hideLoading()
+            binding.srlHome.finishRefresh()
         }
     }
 

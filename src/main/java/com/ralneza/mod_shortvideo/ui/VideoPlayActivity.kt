@@ -19,9 +19,9 @@ import com.ralneza.basicmodule.bean.HistoryBean
 import com.ralneza.basicmodule.event.CollectChangeEvent
 import com.ralneza.basicmodule.event.EventBusHelper
 import com.ralneza.basicmodule.router.RouterHelper
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.mod_mine.pay.VipPayWayDialog
 import com.ralneza.mod_player.R
 import com.ralneza.mod_player.bean.MenuBean
@@ -68,7 +68,7 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, ShortVideoV
     private var videoYet: Long = 0L
     private var titleStr = ""
     var episodeList: ArrayList<SourceChildBean> = ArrayList()
-    var chapterIndex = 0
+    @JvmField var chapterIndex = 0
     private var localUrl = ""
     private var videoPrice = "0"
     var isGotoPay = false
@@ -108,6 +108,12 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, ShortVideoV
                 // Keeps chapterIndex at or below the last index.
                 if (episodeList.size - 1 > chapterIndex) {
                     chapterIndex++
+                    episodesBean = episodeList[chapterIndex]
+                    // A locked episode shows the pay shadow instead of playing.
+                    if (checkCanPlay()) initVideoPlay() else {
+                        checkPayWay()
+                        binding.clPayShadow.visibility = View.VISIBLE
+                    }
                 }
                 isSingleClick = true
                 delay(600)
@@ -224,21 +230,21 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, ShortVideoV
 
             }
         })
-        binding.topView.setOnFinishClick {
+        binding.topView.onFinishClick = {
             finish()
         }
 
-        binding.topView.setOnEpisodesClick {
+        binding.topView.onEpisodesClick = {
             showChapterChoiceDialog(episodeList)
         }
 
-        binding.topView.setOnIntroClick {
+        binding.topView.onIntroClick = {
             showIntroDialog(detailsBean!!)
         }
 
         // Playback is started through the player's own start button only when checkCanPlay allows
         // it.
-        binding.bottomView.setOnStartPlayClick {
+        binding.bottomView.onStartPlayClick = {
             if (checkCanPlay())
                 binding.videoPlayView.startButton.performClick()
             else
@@ -299,6 +305,7 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, ShortVideoV
 
             binding.tvBuyContent.text = videoDetailsBean.tips
             binding.topView.setTitle(videoDetailsBean.vod_name)
+            titleStr = videoDetailsBean.vod_name
             binding.topView.setData()
             // Marks the current episode selected while filling episodeList. The items are the same
             // objects held by url_list.
@@ -337,13 +344,13 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, ShortVideoV
             payConfigBean.apply {
                 sponsor = videoPrice
                 movieId = videoId
-                payMovie = true
+                isPayMovie = true
             }
 
             val tipsDialog = VipPayWayDialog(payConfigBean)
             // The payment page opens in another app, and isGotoPay makes the next onResume ask
             // whether payment finished.
-            tipsDialog.setOnConfirmClick {
+            tipsDialog.onConfirmClick = {
                 tipsDialog.dismissAllowingStateLoss()
                 goodsId = it.goods_id
                 isGotoPay = true
@@ -495,19 +502,19 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, ShortVideoV
     private fun showIntroDialog(detailsBean: VideoDetailsBean) {
         introDialog = VideoIntroDialog(detailsBean)
 
-        introDialog.setOnUpdateClick {
+        introDialog.onUpdateClick = {
             showLoading()
             moviesViewModel.urgeCorrection(videoId)
         }
 
-        introDialog.setOnCollectClick {
+        introDialog.onCollectClick = {
             showLoading()
             // Requests collecting when the video is not collected yet, and uncollecting otherwise.
             val isCollect = detailsBean.is_collect == 0
             moviesViewModel.collectVideo(videoId, isCollect, chapterIndex)
         }
 
-        introDialog.setOnFeedbackClick {
+        introDialog.onFeedbackClick = {
             val list = arrayListOf(
                 MenuBean("播放卡顿", 0, true),
                 MenuBean("片源错误", 0),
@@ -535,11 +542,11 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, ShortVideoV
 
     private fun showChapterChoiceDialog(list: ArrayList<SourceChildBean>) {
         val chapterChoiceDialog = ChapterChoiceDialog()
-        chapterChoiceDialog.setTitle(titleStr)
-        chapterChoiceDialog.setEpisodeList(list)
-        chapterChoiceDialog.setCurrentEpisodesBean(episodesBean)
+        chapterChoiceDialog.title = titleStr
+        chapterChoiceDialog.episodeList = list
+        chapterChoiceDialog.currentEpisodesBean = episodesBean
         chapterChoiceDialog.mAdapter.playingIndex = chapterIndex
-        chapterChoiceDialog.setOnItemChoice { bean, position ->
+        chapterChoiceDialog.onItemChoice = { bean, position ->
             chapterIndex = position
             episodesBean = bean
             if (checkCanPlay()) {
