@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.ralneza.basicmodule.base.mvvm.BaseMvvmFragment
 import com.ralneza.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.utils.DpAndPx
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.ralneza.commonmodule.adapter.MoviesItemAdapter
 import com.ralneza.mod_classifacation.databinding.FragmentClassItemBinding
@@ -89,7 +89,7 @@ class ClassItemFragment: BaseMvvmFragment<FragmentClassItemBinding,Classificatio
             viewModel!!.getClassList(channelId, typeKey,page)
         }
         listAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        groupTagAdapter.setOnItemClick{ parentPosition,childPosition,_ ->
+        groupTagAdapter.onItemClick = { parentPosition,childPosition,_ ->
             for (item in 0 until groupTagAdapter.data[parentPosition].tagArray.size) {
                 if (groupTagAdapter.data[parentPosition].tagArray[item].isSelect){
                     groupTagAdapter.data[parentPosition].tagArray[item].isSelect = false
@@ -146,10 +146,10 @@ class ClassItemFragment: BaseMvvmFragment<FragmentClassItemBinding,Classificatio
             }
         }
 
-        listAdapter.setOnItemClick {
+        listAdapter.onItemClick = {
             // An is_stv value of 1 opens the player directly. Any other value opens details with
             // request code 10002.
-            if (listAdapter.data[it].is_stv() == 1) {
+            if (listAdapter.data[it].is_stv == 1) {
                 RouterHelper.build("/video/VideoPlayActivity").withInt("video_id", listAdapter.data[it].vod_id).navigation()
             } else {
                 RouterHelper.build("/Details/MoviesDetailsActivity")
@@ -172,6 +172,8 @@ class ClassItemFragment: BaseMvvmFragment<FragmentClassItemBinding,Classificatio
                 listTag.add(ClassTagBean(one))
             }
             groupTagAdapter.setList(listTag)
+            // The first tag of each group is the filter page 1 was loaded with (see getChildData).
+            typeKey = it.joinToString(",") { row -> row[0].id.toString() }
         }
         viewModel!!.classListResult.observe(this){
             hideLoading()

@@ -28,7 +28,7 @@ class ClassificationViewModel : BaseViewModel() {
     fun getGroupData() {
         launchOnlyResult(
             {
-                val map = hashMapOf<String, Any?>()
+                val map = hashMapOf<String, Any>()
                 // The parameters go through ParamUtil.sign even when there are none.
                 val map1 = ParamUtil.sign(map)
                 repository.getGroupItem(map1)
@@ -40,14 +40,14 @@ class ClassificationViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isLoadingDialogTransparent = true
+            isShowErrorToast = true
         )
     }
 
     fun getChildData(id: Int) {
         launchOnlyResult(
             {
-                val map = hashMapOf<String, Any?>("ctype" to id)
+                val map = hashMapOf<String, Any>("ctype" to id)
                 val map2 = ParamUtil.sign(map)
                 repository.getChildItem(map2)
             },
@@ -72,7 +72,7 @@ class ClassificationViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isLoadingDialogTransparent = true
+            isShowErrorToast = true
         )
     }
 
@@ -80,21 +80,21 @@ class ClassificationViewModel : BaseViewModel() {
         launchOnlyResult(
             {
                 // Pages hold 20 items. With a total of 45, pages 1 to 3 exist.
-                val map = hashMapOf<String, Any?>("ctype" to groupId, "whereParams" to childIds, "page" to page, "perpage" to 20)
+                val map = hashMapOf<String, Any>("ctype" to groupId, "whereParams" to childIds, "page" to page, "perpage" to 20)
                 val map3 = ParamUtil.sign(map)
                 repository.getClassList(map3)
             },
             {
-                classListResult.value = it.items
-                // The total is set after the items, so observers may briefly see the new list with
-                // the old count.
                 totalResult.value = it.total
+                // The total is set before the items, so observers of the list read the new
+                // count.
+                classListResult.value = it.items
             },
             {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isLoadingDialogTransparent = true
+            isShowErrorToast = true
         )
     }
 }

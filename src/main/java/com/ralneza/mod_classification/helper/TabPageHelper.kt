@@ -37,7 +37,7 @@ class TabPageHelper(private val mView: ClassFragment) {
         }
         mViewPage.adapter = ClassPageAdapter(mView.requireActivity(), fragmentCreators)
 
-        tabAdapter.setOnItemClick { position: Int ->
+        tabAdapter.onItemClick = { position: Int ->
             mViewPage.setCurrentItem(position,true)
         }
         mViewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){

@@ -2,7 +2,7 @@ package com.ralneza.mod_classification.http
 
 import com.ralneza.basicmodule.entity.VideoBean
 import com.ralneza.basicmodule.http.BaseResult
-import com.ralneza.basicmodule.http.RetrofitUtils
+import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.ralneza.mod_classification.bean.BaseListBean
 import com.ralneza.mod_classification.bean.ChildBean
 import com.ralneza.mod_classification.bean.GroupBean

@@ -22,8 +22,8 @@ class HomeChildAdapter : BaseQuickAdapter<ChildDataBean, BaseViewHolder>(
         // doubles as the error image.
         ImageLoaderUtils.loadImageCenterCropWithRadius(
             imageView = thumb,
-            imageUrl = item.vod_pic,
-            corner = 6,
+            url = item.vod_pic,
+            radius = 6,
             error = com.ralneza.mod_base.R.mipmap.ic_load_placeholder,
             placeholder = com.ralneza.mod_base.R.mipmap.ic_load_placeholder
         )

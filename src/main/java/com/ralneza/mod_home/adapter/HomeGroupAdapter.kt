@@ -15,7 +15,7 @@ import com.example.lib_ad_ks.callback.KsInoFlowAdCallback
 import com.example.lib_ad_ks.ks.KsAdPlug
 import com.ralneza.basicmodule.UserCenter
 import com.ralneza.basicmodule.utils.DpAndPx
-import com.ralneza.basicmodule.utils.ScreenUtil
+import com.lanrotro.basicmodule.utils.ScreenUtil
 import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.ralneza.beizi.BeiZiAdPlug
 import com.ralneza.callback.InfoFlowAdCallBack
@@ -52,13 +52,13 @@ class HomeGroupAdapter :
                 val adLayout = holder.getView<FrameLayout>(R.id.fl_ad)
                 // Screen width less 30, converted by DpAndPx, so the ad fits inside the list's
                 // side margins.
-                val screenWidth = DpAndPx.px2dip(ScreenUtil.getScreenWidth() - DpAndPx.dip2px(30F))
+                val screenWidth = DpAndPx.px2dip((ScreenUtil.getScreenWidth() - DpAndPx.dip2px(30F)).toFloat())
                 // 16:9 ratio with integer division, for example a width of 330 gives 185.
                 val adHeight = screenWidth * 9 / 16
                 // Ads are requested only when user_type is 0 and readFirstAd() is not 1. Otherwise
                 // the container is left as the layout inflated it.
                 if (UserCenter.getUser().user_type == 0 && UserCenter.readFirstAd() != 1) {
-                    showKsInfoFlowAd(adLayout, screenWidth, screenWidth)
+                    showKsInfoFlowAd(adLayout, screenWidth, adHeight)
                 }
             }
             0 -> {
@@ -143,7 +143,7 @@ class HomeGroupAdapter :
                     )
                 }
                 childAdapter.setList(item.list)
-                childAdapter.setOnItemClick {
+                childAdapter.onItemClick = {
                     // Reports the group position together with the tapped child's index.
                     onChildItemClick?.invoke(holder.layoutPosition, it)
                 }
@@ -180,7 +180,7 @@ class HomeGroupAdapter :
                 override fun onDownloadTipsDialogShow() {
                 }
 
-                override fun onError(errorCode: Int, errorMessage: String) {
+                override fun onError(errorCode: Int, errorMessage: String?) {
                     // If the Kuaishou ad fails, fall back to BeiZi in the same container.
                     showBzInfoFlowAd(container, adWidth, adHeight)
                 }

@@ -29,7 +29,7 @@ class TabPageHelper(
         tabAdapter.setList(config)
 
         //每个tab对应一个按需创建的Fragment
-        val factoryMap = LinkedHashMap<Int, () -> Fragment?>()
+        val factoryMap = LinkedHashMap<Int, () -> Fragment>()
         for (index in config.indices) {
             // Each lambda captures its own index, so a page's fragment is built only when the
             // adapter asks for it.
@@ -41,7 +41,7 @@ class TabPageHelper(
         viewPager.adapter = HomePageAdapter(fragment.requireActivity(), factoryMap)
 
         // The tab index equals the page index because both lists come from the same config.
-        tabAdapter.setOnItemClick {index->
+        tabAdapter.onItemClick = {index->
             //设置viewpager切换的页面
             viewPager.setCurrentItem(index,true)
         }

@@ -54,7 +54,7 @@ class HistoryActivity : BaseMvvmActivity<ActivityHistoryBinding, HomeViewModel>(
             viewModel.getViewHistory()
         }
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             // Type 1 opens the player. video_index is history minus one, so history 3 starts at
             // index 2.
             if (mAdapter.data[it].videoType==1){
@@ -71,7 +71,7 @@ class HistoryActivity : BaseMvvmActivity<ActivityHistoryBinding, HomeViewModel>(
 
         // Remove the record from storage, then from the list, and notify that same position so the
         // other rows keep their places.
-        mAdapter.setOnDeleteClick {
+        mAdapter.onDeleteClick = {
             UserCenter.removeViewHistory(mAdapter.data[it].id)
             mAdapter.data.removeAt(it)
             mAdapter.notifyItemRemoved(it)

@@ -12,7 +12,7 @@ import com.ralneza.basicmodule.UserCenter
 import com.ralneza.basicmodule.base.mvvm.BaseMvvmFragment
 import com.ralneza.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.utils.DpAndPx
-import com.ralneza.basicmodule.utils.ScreenUtil
+import com.lanrotro.basicmodule.utils.ScreenUtil
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
 import com.ralneza.beizi.BeiZiAdPlug
 import com.ralneza.callback.DialogInfoFlowAdCallback
@@ -54,7 +54,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initData() {
         // The loading view stays up until configResult or payWayResult delivers a value.
         showLoading()
-        getViewModel().getConfig()
+        viewModel.getConfig()
     }
 
     override fun initSuperData() {
@@ -94,7 +94,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initResponseListener() {
         super.initResponseListener()
-        getViewModel().configResult.observe(this) {
+        viewModel.configResult.observe(this) {
             hideLoading()
             // An empty config still hides the loading view but leaves the tabs and pager unset.
             if (it.isNotEmpty()) {
@@ -167,7 +167,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         var insertAdDialog: InsertAdDialog? = null
         BeiZiAdPlug.getInstance()?.showDialogInfoFlowAd(
             requireContext(),
-            DpAndPx.px2dip(ScreenUtil.getScreenWidth()) - 40,
+            DpAndPx.px2dip(ScreenUtil.getScreenWidth().toFloat()) - 40,
             object : DialogInfoFlowAdCallback {
                 override fun onAdLoaded(adView: View?) {
                     adView?.let {

@@ -99,7 +99,7 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
 
         // Types 2, 3 and 6 record a statistical click before leaving. Types 1, 4 and 5 do not. Any
         // other type does nothing.
-        bannerAdapter.setOnItemClick { position ->
+        bannerAdapter.onItemClick = { position ->
             when (bannerAdapter.getData(position).type) {
                 1 ->//电影
                     RouterHelper.build("/Details/MoviesDetailsActivity")
@@ -140,7 +140,7 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
             }
         }
 
-        groupAdapter.setOnItemClick { position ->
+        groupAdapter.onItemClick = { position ->
             RouterHelper.build("/home/MoreActivity")
                 .withInt("channel_id", groupAdapter.data[position].id)
                 .withString("title_text", groupAdapter.data[position].title)
@@ -148,7 +148,7 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
 
         }
 
-        groupAdapter.setOnChildItemClick { position, childPosition ->
+        groupAdapter.onChildItemClick = { position, childPosition ->
             RouterHelper.build("/Details/MoviesDetailsActivity")
                 .withInt("id", groupAdapter.data[position].list[childPosition].vod_id)
                 .navigation()
@@ -158,7 +158,7 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
         /**
          * 换一组
          */
-        groupAdapter.setOnChangeClick { position ->
+        groupAdapter.onChangeClick = { position ->
             showLoading()
             changePosition = position
             viewModel.getChangeData(groupAdapter.data[position].id)

@@ -67,7 +67,7 @@ class HomeViewModel : BaseViewModel() {
                 }
                 showMsg.value = it.errMsg
             },
-            isShowLoading = true
+            isShowDialog = true
         )
 
     }
@@ -94,7 +94,7 @@ class HomeViewModel : BaseViewModel() {
                 }
                 showMsg.value = it.errMsg
             },
-            isShowLoading = true
+            isShowDialog = true
         )
 
     }
@@ -117,7 +117,7 @@ class HomeViewModel : BaseViewModel() {
                 }
                 showMsg.value = it.errMsg
             },
-            isShowLoading = true
+            isShowDialog = true
         )
     }
 
@@ -137,8 +137,8 @@ class HomeViewModel : BaseViewModel() {
 
             },
             success = {
-                moreResult.value = it.items
                 totalResult.value = it.total
+                moreResult.value = it.items
             },
             error = {
                 if (it.code == 1006 || it.code == 403) {
@@ -146,7 +146,7 @@ class HomeViewModel : BaseViewModel() {
                 }
                 showMsg.value = it.errMsg
             },
-            isShowLoading = true
+            isShowDialog = true
         )
     }
 
@@ -179,7 +179,7 @@ class HomeViewModel : BaseViewModel() {
             error = {
 
             },
-            isShowLoading = true
+            isShowDialog = true
         )
     }
 
@@ -203,7 +203,7 @@ class HomeViewModel : BaseViewModel() {
             error = {
                 showMsg.value = it.errMsg
             },
-            isShowLoading = true
+            isShowDialog = true
         )
     }
 }

@@ -113,7 +113,7 @@ class MoreActivity :
         }
 
         //推荐视频详情跳转
-        moreAdapter.setOnItemClick {
+        moreAdapter.onItemClick = {
             RouterHelper.build("/Details/MoviesDetailsActivity")
                 .withInt("id", moreAdapter.data[it].vod_id)
                 .navigation()

@@ -23,7 +23,7 @@ import com.ralneza.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.utils.DpAndPx
 import com.ralneza.basicmodule.utils.KeyboardUtil
 import com.ralneza.basicmodule.utils.SoftKeyboardUtil
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.ralneza.mod_home.adapter.KeywordsAdapter
 import com.ralneza.mod_home.adapter.SearchAdapter
@@ -116,7 +116,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding,SearchViewModel>()
         }
         // Registered again on every call; each call replaces the previous handler, so there is one
         // at a time.
-        historyAdapter.setOnItemClick {
+        historyAdapter.onItemClick = {
             page = 1
             showLoading()
             search(historyAdapter.data[it].title)
@@ -132,7 +132,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding,SearchViewModel>()
         //加载更多
         searchAdapter.loadMoreModule.setOnLoadMoreListener(this)
         //搜索列表点击
-        searchAdapter.setOnItemClick {
+        searchAdapter.onItemClick = {
             RouterHelper.build("/Details/MoviesDetailsActivity")
                 .withInt("id", searchAdapter.data[it].vod_id)
                 .navigation()
@@ -198,7 +198,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding,SearchViewModel>()
             }
         }
         //热门推荐
-        keywordsAdapter.setOnItemClick {
+        keywordsAdapter.onItemClick = {
             RouterHelper.build("/Details/MoviesDetailsActivity")
                 .withInt("id", keywordsAdapter.data[it].vod_id)
                 .navigation()

@@ -13,7 +13,7 @@ import com.ralneza.mod_home.http.home.HomeRepository
  */
 class SearchViewModel: BaseViewModel() {
 
-    internal val repository by lazy { HomeRepository.instance }
+    internal val repository by lazy { HomeRepository.getInstance() }
 
     val totalResult = MutableLiveData<Int>()
 
@@ -38,7 +38,7 @@ class SearchViewModel: BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true
+            isShowErrorToast = true
         )
     }
 
@@ -52,8 +52,8 @@ class SearchViewModel: BaseViewModel() {
                 repository.searchList(ParamUtil.sign(hashMapOf<String, Any>("keywords" to keywords, "page" to page, "perpage" to 10)))
             },
             success = {
-                searchDataResult.value = it.items
                 totalResult.value = it.total
+                searchDataResult.value = it.items
             },
             error = {
                 if (it.code == 1006 || it.code == 403)  {
@@ -62,7 +62,7 @@ class SearchViewModel: BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true
+            isShowErrorToast = true
         )
     }
 

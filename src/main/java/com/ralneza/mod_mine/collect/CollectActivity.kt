@@ -16,7 +16,7 @@ import com.ralneza.basicmodule.event.CollectChangeEvent
 import com.ralneza.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.mod_mine.R
 import com.ralneza.mod_mine.databinding.ActivityCollectBinding
 import kotlinx.coroutines.MainScope
@@ -105,7 +105,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, CollectViewMode
         mAdapter.loadMoreModule.setOnLoadMoreListener(this)
 
         //条目的点击事件
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             // When is_stv is 1, the item opens the video player by video_id. Otherwise it opens
             // the details screen by id.
             if (mAdapter.data[it].is_stv == 1) {
@@ -117,7 +117,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, CollectViewMode
         }
         // Takes the select-all state reported by the adapter and only updates the button. It does
         // not push the state back through setSelectAll.
-        mAdapter.setOnSelectAllListener {
+        mAdapter.onSelectAllListener = {
             isSelectAll = it
             setSelectAllStatus()
         }
@@ -130,7 +130,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, CollectViewMode
                         if (isDeleteClick) return@launch
                         val versionDialog = CommonDialog().apply {
                             setTipsText("温馨提示")
-                            setContentText("是否删除${mAdapter.select.size}个视频")
+                            setContentText("是否删除${mAdapter.getSelect().size}个视频")
                             setPositiveText("确认")
                             setNegativeText("取消")
                             setOnNegativeClickListener {
@@ -250,6 +250,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, CollectViewMode
                 if (mAdapter.data[i].vod_id == event.id) {
                     mAdapter.data.removeAt(i)
                     mAdapter.notifyItemRemoved(i)
+                    mAdapter.notifyItemRangeChanged(i, mAdapter.data.size - i)
                 }
             }
         }

@@ -33,20 +33,20 @@ class CollectViewModel : BaseViewModel() {
             repository.getCollectList(paramsSort)
         },{
             //success
-            collectListResult.value = it.items
+            totalResult.value = it.total
             // The page items and the total are set together and only on success; an error leaves
             // both LiveData values unchanged and only posts errMsg.
-            totalResult.value = it.total
+            collectListResult.value = it.items
         },{
             //error
             showMsg.value = it.errMsg
-        },showDialog = false, showToast = true)
+        },isShowDialog = false, isShowErrorToast = true)
     }
 
     /**删除收藏*/
     fun cancelCollect(ids: String) {
         launchOnlyResult({
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             params["ids"] = ids
             params["user_id"] = UserCenter.getUser().user_id
             params["token"] = UserCenter.getUser().token
@@ -60,6 +60,6 @@ class CollectViewModel : BaseViewModel() {
         },{
             //error
             showMsg.value = it.errMsg
-        },showDialog = false, showToast = true)
+        },isShowDialog = false, isShowErrorToast = true)
     }
 }

@@ -13,9 +13,9 @@ import com.ralneza.basicmodule.event.DownloadRefreshEvent
 import com.ralneza.basicmodule.event.EventBusHelper
 import com.ralneza.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.utils.FilesUtil
-import com.ralneza.basicmodule.utils.GsonUtils
+import com.lanrotro.basicmodule.utils.GsonUtils
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.mod_mine.databinding.ActivityDownloadChildBinding
 import com.ralneza.mod_mine.download.adapter.DownloadChildAdapter
 import com.therouter.router.Autowired
@@ -111,19 +111,19 @@ class DownloadChildActivity :
             }
         }
         binding.srlDownload.setOnRefreshListener { viewModel.getDownloadFinishChildList(id) }
-        this.mAdapter.setOnItemClick {
+        this.mAdapter.onItemClick = {
             RouterHelper.build("/Details/MoviesDetailsActivity")
                 .withInt("id", id)
                 .withString("path", mAdapter.data[it].filePath)
                 .navigation()
         }
 
-        this.mAdapter.setOnCheckClick {
+        this.mAdapter.onCheckClick = {
             mAdapter.data[it].isSelect = !mAdapter.data[it].isSelect
             mAdapter.notifyItemChanged(it, true)
             // Select-all follows the ratio of selected items to all items. For example, selecting
             // 3 of 3 turns it on, and unchecking one of those 3 turns it off.
-            if (mAdapter.select.size == mAdapter.data.size) {
+            if (mAdapter.getSelect().size == mAdapter.data.size) {
                 isSelectAll = true
                 binding.rbSelectAll.text = "取消全选"
                 binding.rbSelectAll.isSelected = true
@@ -158,10 +158,10 @@ class DownloadChildActivity :
                 } else {
                     // The confirmation dialog opens only when at least one item is selected. The
                     // debounce still runs either way.
-                    if (mAdapter.select.isNotEmpty()) {
+                    if (mAdapter.getSelect().isNotEmpty()) {
                         DialogHelper.show(CommonDialog().apply {
                             setTipsText("删除下载")
-                            setContentText("确认" + mAdapter.select.size + "个视频吗?")
+                            setContentText("确认" + mAdapter.getSelect().size + "个视频吗?")
                             setPositiveText("确认")
                             setNegativeText("取消")
                             setOnNegativeClickListener {
@@ -171,7 +171,7 @@ class DownloadChildActivity :
                                 // The loading indicator is hidden only once deleteFileChildResult
                                 // reports back.
                                 showLoading()
-                                removeDownloadFile(mAdapter.select as MutableList<DownloadFinishBean>)
+                                removeDownloadFile(mAdapter.getSelect() as MutableList<DownloadFinishBean>)
                             }
                         }, this@DownloadChildActivity)
                     }

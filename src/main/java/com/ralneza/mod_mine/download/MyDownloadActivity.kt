@@ -78,6 +78,8 @@ class MyDownloadActivity : BaseMvvmActivity<ActivityMyDownloadBinding, DownloadV
     override fun initResponseListener() {
     }
 
+    override fun useEventBus(): Boolean = true
+
     private fun initPager() {
         tabTitleList = resources.getStringArray(com.ralneza.mod_mine.R.array.download_type)
         val downloadingFragment = DownloadingFragment()

@@ -20,8 +20,8 @@ object VodTsUrlConverter: IVodTsUrlConverter {
                     list.add(url)
                 } else {
                     val uri = Uri.parse(m3u8Url)
-                    // Other relative entries get only the playlist host and a slash prepended.
-                    url = uri.host + "/" + url
+                    // Other relative entries are resolved against the playlist's scheme, host and port.
+                    url = "${uri.scheme}://${uri.authority}/" + url.removePrefix("/")
                     list.add(url)
                 }
             } else {

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import com.ralneza.basicmodule.base.mvvm.BaseMvvmActivity
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.mod_mine.R
 import com.ralneza.mod_mine.databinding.ActivityFeedbackBinding
 import com.ralneza.mod_mine.mine.MineViewModel

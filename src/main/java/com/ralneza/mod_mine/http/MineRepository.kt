@@ -5,7 +5,7 @@ import com.ralneza.basicmodule.bean.PayBean
 import com.ralneza.basicmodule.bean.PayConfigBean
 import com.ralneza.basicmodule.entity.VideoBean
 import com.ralneza.basicmodule.http.BaseResult
-import com.ralneza.basicmodule.http.RetrofitUtils
+import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.ralneza.basicmodule.update.UpdateAppBean
 import com.ralneza.mod_mine.bean.BaseListBean
 import com.ralneza.mod_mine.bean.BasePayConfig

@@ -38,7 +38,7 @@ interface MineService {
     suspend fun noticeDetails(@Body map: HashMap<String, Any>): BaseResult<NoticeBean>
 
     /**删除提示**/
-    @POST("/?s=V1.Notice.CheckNotice")
+    @POST(MineAPI.NOTICE_DELETE)
     suspend fun deleteNotice(@Body map: HashMap<String, Any>): BaseResult<Any>
 
     /**消息状态**/

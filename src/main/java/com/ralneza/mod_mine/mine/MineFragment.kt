@@ -17,10 +17,10 @@ import com.ralneza.basicmodule.event.NoticeEvent
 import com.ralneza.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.update.UpdateHelper
 import com.ralneza.basicmodule.utils.DataCleanManagerUtils
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.basicmodule.utils.image.ImageLoaderUtils
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.commonmodule.ad.AdViewModel
 import com.ralneza.mod_common.ad.AdManager
 import com.ralneza.mod_common.bean.AdBean
@@ -266,7 +266,7 @@ class MineFragment: BaseMvvmFragment<FragmentMineBinding,MineViewModel>() {
                 return@observe
             }
             payDialog = VipPayWayDialog(result)
-            payDialog.setOnConfirmClick {
+            payDialog.onConfirmClick = {
                 payDialog.dismissAllowingStateLoss()
                 // 跳转支付页面
                 goodsId = it.goods_id
@@ -295,7 +295,7 @@ class MineFragment: BaseMvvmFragment<FragmentMineBinding,MineViewModel>() {
             user.user_type = it.user_type
             user.user_name = it.user_name
             user.avatar = it.avatar
-            user.user_id = it.user_id
+            user.user_id = it.user_id.toLong()
             UserCenter.saveUser(user)
         }
         viewModel.versionResult.observe(this){ result ->

@@ -25,7 +25,7 @@ class MineViewModel : BaseViewModel() {
     /**
      * Created on first access and then reused by every request in this view model.
      */
-    internal val repository : MineRepository by lazy { MineRepository.instance }
+    internal val repository : MineRepository by lazy { MineRepository.getInstance() }
     /**
      * Declared var, so assigning a new instance leaves views that already observe the old one
      * without further updates.
@@ -78,7 +78,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 
     fun updateFeedback(type : Int, content : String, phone : String) {
@@ -99,7 +99,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 
     /**
@@ -120,7 +120,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 
     /**
@@ -146,7 +146,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 
     fun getOrderStatus(goodsId : String) {
@@ -166,7 +166,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 
     /**
@@ -187,7 +187,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 
     /**
@@ -209,7 +209,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true
+            isShowErrorToast = true
         )
     }
 
@@ -226,7 +226,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true
+            isShowErrorToast = true
         )
     }
 
@@ -246,7 +246,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true
+            isShowErrorToast = true
         )
     }
 
@@ -267,7 +267,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 
     /**
@@ -289,7 +289,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 
     fun getBasePayConfig() {
@@ -306,7 +306,7 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 
     /**
@@ -328,6 +328,6 @@ class MineViewModel : BaseViewModel() {
                 showMsg.value = it.errMsg
             },
             isShowDialog = false,
-            isShowError = true)
+            isShowErrorToast = true)
     }
 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.ralneza.basicmodule.base.mvvm.BaseMvvmActivity
 import com.ralneza.basicmodule.router.RouterHelper
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.mod_mine.R
 import com.ralneza.mod_mine.databinding.ActivityNoticeBinding
 import kotlinx.coroutines.MainScope
@@ -73,7 +73,7 @@ class NoticeActivity : BaseMvvmActivity<ActivityNoticeBinding, NoticeViewModel>(
             viewModel.getNoticeList(page)
         }
         noticeAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        noticeAdapter.setOnItemClick {
+        noticeAdapter.onItemClick = {
             RouterHelper.build("/mine/NoticeDetailsActivity")
                 .withInt("notice_id", noticeAdapter.data[it].id)
                 .navigation()
@@ -81,7 +81,7 @@ class NoticeActivity : BaseMvvmActivity<ActivityNoticeBinding, NoticeViewModel>(
             noticeAdapter.data[it].is_see = 1
             noticeAdapter.notifyItemChanged(it)
         }
-        noticeAdapter.setOnDeleteClick {
+        noticeAdapter.onDeleteClick = {
             showLoading()
             viewModel.deleteNotice(noticeAdapter.data[it].id, it)
         }

@@ -26,9 +26,8 @@ class NoticeAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R.layout.item
     override fun convert(holder: BaseViewHolder, item: NoticeBean) {
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_content, item.content)
-        // send_time is multiplied by 1000 before formatting, so it is read as seconds. For
-        // example, 1500 becomes 1500000.
-        holder.setText(R.id.tv_date, TimeUtils.getStrTime(item.send_time * 1000, "yyyy-MM-dd HH:mm:ss"))
+        // send_time is in seconds, as getStrTime expects.
+        holder.setText(R.id.tv_date, TimeUtils.getStrTime(item.send_time, "yyyy-MM-dd HH:mm:ss"))
         val isSeeTextView = holder.getView<TextView>(R.id.tv_red_point_message)
         // Only is_see == 1 hides the unread dot. Any other value shows it.
         isSeeTextView.visibility = if (item.is_see == 1) View.GONE else View.VISIBLE

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 
 class NoticeDetailsActivity : BaseMvvmActivity<ActivityNoticeDetailsBinding, NoticeViewModel>() {
 
-    override val viewBinding: ActivityNoticeDetailsBinding
-        get() = ActivityNoticeDetailsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityNoticeDetailsBinding =
+        ActivityNoticeDetailsBinding.inflate(layoutInflater)
 
 
     @JvmField
@@ -55,7 +55,7 @@ class NoticeDetailsActivity : BaseMvvmActivity<ActivityNoticeDetailsBinding, Not
         viewModel.noticeDetailsResult.observe(this) {
             binding.tvTitle.text = it.title
             binding.tvContent.text = it.content
-            binding.tvDate.text = TimeUtils.getStrTime(it.send_time * 1000, "yyyy-MM-dd HH:mm:ss")
+            binding.tvDate.text = TimeUtils.getStrTime(it.send_time, "yyyy-MM-dd HH:mm:ss")
         }
     }
 

@@ -34,8 +34,8 @@ class NoticeViewModel : BaseViewModel() {
             // receives the finished map.
             repository.getNoticeList(ParamUtil.sign(map))
         },{
-            noticeListResult.value = it.items
             totalResult.value = it.total
+            noticeListResult.value = it.items
         }, {
             if(it.code == 1006 || it.code == 403){
                 netErrorResult.value = true
@@ -43,7 +43,7 @@ class NoticeViewModel : BaseViewModel() {
             // The error message is posted even after netErrorResult is set, so both observers fire
             // for 1006 and 403.
             showMsg.value = it.errMsg
-        },loading = false, showErrorMsg = true)
+        },isShowDialog = false, isShowErrorToast = true)
     }
 
     //获取消息详情
@@ -61,7 +61,7 @@ class NoticeViewModel : BaseViewModel() {
                 netErrorResult.value = true
             }
             showMsg.value = it.errMsg
-        }, loading = false, showErrorMsg = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     //删除一条消息
@@ -78,6 +78,6 @@ class NoticeViewModel : BaseViewModel() {
             deleteNoticeResult.value = NoticeDeleteBean(true,index)
         }, {
             showMsg.value = it.errMsg
-        }, loading = false, showErrorMsg = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 }

@@ -10,7 +10,7 @@ import com.ralneza.basicmodule.bean.PayBean
 import com.ralneza.basicmodule.event.CloseAdEvent
 import com.ralneza.basicmodule.event.EventBusHelper
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.mod_common.ad.AdManager
 import com.ralneza.mod_mine.databinding.ActivityBasePayBinding
 import com.ralneza.mod_mine.mine.MineViewModel
@@ -106,12 +106,12 @@ class BasePayActivity : BaseMvvmActivity<ActivityBasePayBinding, MineViewModel>(
             // Status 1 means paid: the user becomes type 1, ads close, and remaining downloads
             // become the default minus today's use, e.g. default 30 with 4 used gives 26.
             if (it.status == 1) {
-                val user = UserCenter.user
+                val user = UserCenter.getUser()
                 user.user_type = 1
                 UserCenter.saveUser(user)
                 EventBusHelper.post(CloseAdEvent())
                 UserCenter.setDefaultDownloadCount(30, AdManager.isShow(4))
-                UserCenter.setDownloadCount(UserCenter.defaultDownloadCount - UserCenter.todayDownloadCount)
+                UserCenter.setDownloadCount(UserCenter.getDefaultDownloadCount() - UserCenter.getTodayDownloadCount())
             }
         }
 

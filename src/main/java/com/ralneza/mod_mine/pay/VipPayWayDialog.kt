@@ -14,8 +14,8 @@ import com.ralneza.basicmodule.bean.PayBean
 import com.ralneza.basicmodule.bean.PayClass
 import com.ralneza.basicmodule.bean.PayConfigBean
 import com.ralneza.basicmodule.event.EventBusHelper
-import com.ralneza.basicmodule.utils.ToastUtil
-import com.ralneza.basicmodule.widgets.dialog.LoadingDialog
+import com.lanrotro.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.widgets.dialog.LoadingDialog
 import com.ralneza.mod_mine.R
 import com.ralneza.mod_mine.databinding.DialogVipPayWayBinding
 import com.ralneza.mod_mine.mine.MineViewModel
@@ -92,7 +92,7 @@ class VipPayWayDialog(var payConfig: PayConfigBean) : DialogFragment() {
         } else {
             // The first offered item is preselected so payType is set without a click. payPosition
             // keeps its default of 0 to match it.
-            payList[0].select = true
+            payList[0].isSelect = true
             payType = payList[0].type
             payConfigAdapter.setList(payList)
         }
@@ -113,11 +113,11 @@ class VipPayWayDialog(var payConfig: PayConfigBean) : DialogFragment() {
     }
 
     private fun initListener() {
-        payConfigAdapter.setOnItemClick {
+        payConfigAdapter.onItemClick = {
             payConfigAdapter.data.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            payConfigAdapter.data[it].select = true
+            payConfigAdapter.data[it].isSelect = true
             // Every row is rebound with a payload because the previously selected position is not
             // tracked.
             payConfigAdapter.notifyItemRangeChanged(0, payConfigAdapter.data.size, true)

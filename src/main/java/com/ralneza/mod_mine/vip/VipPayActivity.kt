@@ -13,10 +13,10 @@ import com.ralneza.basicmodule.event.EventBusHelper
 import com.ralneza.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.utils.DpAndPx
 import com.ralneza.basicmodule.utils.TimeUtils
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.mod_common.ad.AdManager
 import com.ralneza.mod_mine.databinding.ActivityVipPayBinding
 import com.ralneza.mod_mine.mine.MineViewModel
@@ -91,7 +91,7 @@ class VipPayActivity : BaseMvvmActivity<ActivityVipPayBinding, MineViewModel>() 
     override fun initListener() {
         // Selection is single-choice. Every other selected item is cleared first, and the payload
         // makes each change a partial rebind.
-        vipPayItemAdapter.setOnItemClick { i ->
+        vipPayItemAdapter.onItemClick = { i ->
             vipPayItemAdapter.data.forEachIndexed { index, vipPayItemViewBean ->
                 if (vipPayItemViewBean.isSelect) {
                     vipPayItemViewBean.isSelect = false
@@ -199,7 +199,7 @@ class VipPayActivity : BaseMvvmActivity<ActivityVipPayBinding, MineViewModel>() 
 
             payDialog = VipPayWayDialog(it)
 
-            payDialog.setOnConfirmClick {
+            payDialog.onConfirmClick = {
                 payDialog.dismissAllowingStateLoss()
 
                 // Saved so that getPayStatus on return checks this order.
@@ -227,7 +227,7 @@ class VipPayActivity : BaseMvvmActivity<ActivityVipPayBinding, MineViewModel>() 
                 UserCenter.setDefaultDownloadCount(30, AdManager.isShow(4))
                 // The remaining count is the default minus today's usage. For example, a default
                 // of 30 with 5 used today leaves 25.
-                UserCenter.downloadCount = UserCenter.defaultDownloadCount - UserCenter.todayDownloadCount
+                UserCenter.setDownloadCount(UserCenter.getDefaultDownloadCount() - UserCenter.getTodayDownloadCount())
 
                 viewModel.getUserInfo()
             }

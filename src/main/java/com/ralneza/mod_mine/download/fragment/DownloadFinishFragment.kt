@@ -15,9 +15,9 @@ import com.ralneza.basicmodule.event.EditDownloadEvent
 import com.ralneza.basicmodule.event.EditDownloadReverseEvent
 import com.ralneza.basicmodule.event.EventBusHelper
 import com.ralneza.basicmodule.router.RouterHelper
-import com.ralneza.basicmodule.utils.GsonUtils
+import com.lanrotro.basicmodule.utils.GsonUtils
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.mod_mine.databinding.FragmentDownloadBinding
 import com.ralneza.mod_mine.download.DownloadViewModel
 import com.ralneza.mod_mine.download.adapter.DownloadFinishAdapter
@@ -58,7 +58,7 @@ class DownloadFinishFragment : BaseMvvmFragment<FragmentDownloadBinding, Downloa
             // The refresh indicator stops right away instead of waiting for the reload to finish.
             binding.srlDownload.finishRefresh()
         }
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             // Opens the group's child list with request code 1999, passing the tapped group's
             // title, cache and id.
             RouterHelper.build("/mine/DownloadChildActivity")
@@ -67,7 +67,7 @@ class DownloadFinishFragment : BaseMvvmFragment<FragmentDownloadBinding, Downloa
                 .withInt("id", mAdapter.data[it].id)
                 .navigation(this, 1999)
         }
-        mAdapter.setOnCheckClick {
+        mAdapter.onCheckClick = {
             mAdapter.data[it].isSelect = !mAdapter.data[it].isSelect
             // The non-null payload asks for a partial rebind of this row rather than a full one.
             mAdapter.notifyItemChanged(it, true)

@@ -19,9 +19,9 @@ import com.ralneza.basicmodule.event.EditDownloadEvent
 import com.ralneza.basicmodule.event.EditDownloadReverseEvent
 import com.ralneza.basicmodule.event.EventBusHelper
 import com.ralneza.basicmodule.utils.ServiceUtils
-import com.ralneza.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.utils.ToastUtil
 import com.ralneza.basicmodule.widgets.dialog.DialogHelper
-import com.ralneza.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.mod_mine.R
 import com.ralneza.mod_mine.databinding.FragmentDownloadBinding
 import com.ralneza.mod_mine.download.DownloadViewModel
@@ -73,7 +73,7 @@ class DownloadingFragment : BaseMvvmFragment<FragmentDownloadBinding, DownloadVi
     }
 
     override fun initListener() {
-        mAdapter.setOnItemClick { position ->
+        mAdapter.onItemClick = { position ->
 
             var downloadStatus: Int? = downloadBinder?.getInstance()?.getDownloadStatus(
                 mAdapter.data[position].videoUrl
@@ -112,7 +112,7 @@ class DownloadingFragment : BaseMvvmFragment<FragmentDownloadBinding, DownloadVi
                 }
             }
 
-            mAdapter.data[position].downloadStatus = downloadStatus!!
+            mAdapter.data[position].downloadStatus = downloadStatus ?: mAdapter.data[position].downloadStatus
 
             //刷新单个item
             mAdapter.notifyItemChanged(position, true)
@@ -122,7 +122,7 @@ class DownloadingFragment : BaseMvvmFragment<FragmentDownloadBinding, DownloadVi
             viewModel.getDownloadList()
         }
 
-        mAdapter.setOnCheckClick { position ->
+        mAdapter.onCheckClick = { position ->
 
             mAdapter.data[position].apply {
                 isSelect = isSelect.not()

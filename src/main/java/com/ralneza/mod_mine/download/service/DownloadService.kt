@@ -80,7 +80,7 @@ class DownloadService : Service() {
     fun onTaskStart(task: DownloadTask) {
         val downloadInfo = DownloadServiceData.readDownloadInfo()
         if (downloadInfo.isNotEmpty()) {
-            downloadInfo.forEach {
+            downloadInfo.filter { it.videoUrl == task.downloadEntity.url }.forEach {
                 DownloadServiceData.setDownloadInfo(
                     DownloadingBean(
                         it.videoId,
@@ -207,7 +207,7 @@ class DownloadService : Service() {
                                     it.videoImg,
                                     it.videoUrl,
                                     it.videoType,
-                                    downloadPath = task.filePath
+                                    filePath = task.filePath
                                 )
                                 finish.array.add(downloadFinishData)
                                 finish.cache = finish.cache + downloadFinishData.cache
@@ -236,7 +236,7 @@ class DownloadService : Service() {
                                 it.videoImg,
                                 it.videoUrl,
                                 it.videoType,
-                                downloadPath = task.filePath
+                                filePath = task.filePath
                             )
                             array.add(downloadFinishData)
                             val downloadGroup = DownloadGroupBean(
@@ -261,7 +261,7 @@ class DownloadService : Service() {
                             it.videoImg,
                             it.videoUrl,
                             it.videoType,
-                            downloadPath = task.filePath
+                            filePath = task.filePath
                         )
                         array.add(downloadFinishData)
                         val downloadGroup = DownloadGroupBean(
@@ -296,10 +296,10 @@ class DownloadService : Service() {
                     val option = M3U8VodOption()
                     //设置ts url的转换器
                     option.setVodTsUrlConvert(VodTsUrlConverter as IVodTsUrlConverter)
-                    // E.g. videoName "Ep 2" gives "<external storage>/Movies/Ep 2.mp4"; videoName
-                    // is used as-is.
+                    // Film name plus episode title, e.g. "<external storage>/Movies/Film第2集.mp4", so
+                    // episodes of one film do not overwrite each other.
                     val mFilePath =
-                        Environment.getExternalStorageDirectory().path + "/Movies" + File.separator + downloadInfoNew[downloadInfoNew.size - 1].videoName + ".mp4"
+                        Environment.getExternalStorageDirectory().path + "/Movies" + File.separator + downloadInfoNew[downloadInfoNew.size - 1].videoName + downloadInfoNew[downloadInfoNew.size - 1].videoType + ".mp4"
                     Aria.download(this).load(downloadInfoNew[downloadInfoNew.size - 1].videoUrl) // 视频的url
                         .setFilePath(mFilePath) // 视频的保存地址
                         .m3u8VodOption(option).create()

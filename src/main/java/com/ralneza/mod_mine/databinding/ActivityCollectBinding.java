@@ -1,0 +1,118 @@
+package com.ralneza.mod_mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralneza.mod_base.databinding.IncludeCommonTitleBinding;
+import com.ralneza.mod_mine.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class ActivityCollectBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clEdit;
+
+  @NonNull
+  public final TextView rbSelectAll;
+
+  @NonNull
+  public final RecyclerView rvCollect;
+
+  @NonNull
+  public final SmartRefreshLayout srlCollect;
+
+  @NonNull
+  public final IncludeCommonTitleBinding toolbar;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  private ActivityCollectBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clEdit, @NonNull TextView rbSelectAll, @NonNull RecyclerView rvCollect, @NonNull SmartRefreshLayout srlCollect, @NonNull IncludeCommonTitleBinding toolbar, @NonNull TextView tvDelete) {
+    this.rootView = rootView;
+    this.clEdit = clEdit;
+    this.rbSelectAll = rbSelectAll;
+    this.rvCollect = rvCollect;
+    this.srlCollect = srlCollect;
+    this.toolbar = toolbar;
+    this.tvDelete = tvDelete;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_collect, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCollectBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_edit;
+      ConstraintLayout clEdit = ViewBindings.findChildViewById(rootView, id);
+      if (clEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_select_all;
+      TextView rbSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (rbSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_collect;
+      RecyclerView rvCollect = ViewBindings.findChildViewById(rootView, id);
+      if (rvCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_collect;
+      SmartRefreshLayout srlCollect = ViewBindings.findChildViewById(rootView, id);
+      if (srlCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      IncludeCommonTitleBinding binding_toolbar = IncludeCommonTitleBinding.bind(toolbar);
+
+      id = R.id.tv_delete;
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      return new ActivityCollectBinding((ConstraintLayout) rootView, clEdit, rbSelectAll, rvCollect, srlCollect, binding_toolbar, tvDelete);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
