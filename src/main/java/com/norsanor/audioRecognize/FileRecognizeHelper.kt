@@ -42,7 +42,7 @@ object FileRecognizeHelper {
      */
     private var mFRCallback: FileRecognizeCallback? = null
 
-    fun init(context: Context) {
+    fun init(context: Context?) {
         val credentialProvider = LocalCredentialProvider(AudioRecognizeConfig.SECRET_KEY)
         // The guard keeps the first recognizer on repeated init calls. After release sets it to
         // null, init builds a fresh recognizer, job and scope.

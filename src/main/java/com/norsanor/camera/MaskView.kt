@@ -18,7 +18,7 @@ class MaskView : View {
     /**
      * Only the other two constructors call init, which creates mPaint.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     lateinit var mPaint: Paint
     var mSize: Size? = null
@@ -48,7 +48,7 @@ class MaskView : View {
         // Origin moves to the view centre, so the rectangles use plus or minus half-extents.
         canvas?.translate(this.width / 2.toFloat(), this.height / 2.toFloat())
         mSize?.apply {
-            if (width != 9 && height != 16) {//宽不为9且高不为16
+            if (!(width == 9 && height == 16)) {//宽不为9且高不为16
                 // Here width and height are the Size's, in integer math; a 1080-wide view with
                 // Size(4, 3) gives 1080*3/4 = 810.
                 var newH = this@MaskView.width * height / width//计算出等比例高

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.widget.EditText
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 import com.lanrotro.log.KLog
 import kotlin.math.abs
 

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 
 object WindowManagerHelper {
     /**
@@ -63,7 +63,7 @@ object WindowManagerHelper {
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         params.gravity = Gravity.CENTER
         params.width = WindowManager.LayoutParams.WRAP_CONTENT
-        params.height = DpAndPx.dp2px(heightDp)
+        params.height = DpAndPx.dp2px(heightDp.toFloat())
         return params
     }
 

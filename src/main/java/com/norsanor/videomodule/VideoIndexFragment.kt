@@ -16,7 +16,7 @@ import com.norsanor.videomodule.databinding.FragmentVideoIndexBinding
 import com.norsanor.videomodule.video.VideoViewModel
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmFragment
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.event.LoginStatusEvent
+import com.ralneza.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.router.RouterHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -59,7 +59,7 @@ object FloatManager {
             } else {
                 val dialog = FloatPermissionDialog()
                 dialog.setOnConfirmListener {
-                    showFloatNote()
+                    requestPermission(activity) { if (it) showFloatNote() }
                 }
                 DialogHelper.show(dialog, activity)
             }

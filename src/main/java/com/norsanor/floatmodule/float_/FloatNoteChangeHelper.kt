@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView
 
 import com.norsanor.floatmodule.R
 import com.lzf.easyfloat.EasyFloat
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 import com.lanrotro.log.KLog
 
 object FloatNoteChangeHelper {

@@ -85,7 +85,7 @@ class FloatNoteOnInvokeView: OnInvokeView {
                     } else {
                         intent.component = ComponentName(BaseApplication.instance, curActivity.javaClass)
                     }
-                    PendingIntent.getActivity(BaseApplication.instance, 0, intent, 0)
+                    PendingIntent.getActivity(BaseApplication.instance, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                         .send()
                 } catch (e: Exception) {
                     // If the first launch throws, for example with no current activity, it retries
@@ -94,7 +94,7 @@ class FloatNoteOnInvokeView: OnInvokeView {
                         intent.component = ComponentName(
                             "com.kuxiong.autocue",
                             "com.lanrotro.core.main.MainActivity")
-                        PendingIntent.getActivity(BaseApplication.instance, 0, intent, 0)
+                        PendingIntent.getActivity(BaseApplication.instance, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                             .send()
                     } catch (e1: Exception) {
                     }
@@ -191,8 +191,9 @@ class FloatNoteOnInvokeView: OnInvokeView {
             rotate -= 90f
         }
         val layoutParams = contentView.layoutParams
+        val oldWidth = layoutParams.width
         layoutParams.width = max(layoutParams.height, 400)
-        layoutParams.height = max(layoutParams.width, 400)
+        layoutParams.height = max(oldWidth, 400)
         contentView.layoutParams = layoutParams
         // The animation runs from the previous angle to the new one over 300 ms at a constant
         // rate.

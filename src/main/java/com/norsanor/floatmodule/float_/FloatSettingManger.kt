@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norsanor.commonmodule.bean.note.NoteListBean
 import com.norsanor.floatmodule.R
 import com.lzf.easyfloat.EasyFloat
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 
 object FloatSettingManger {
     var noteList: List<NoteListBean>? = null  //笔记列表数据

@@ -159,7 +159,7 @@ class FloatSettingOnInvokeView : OnInvokeView {
         })
 
 
-        mColorAdapter = ColorAdapter(ColorManger.colorList)
+        mColorAdapter = ColorAdapter(ColorManger.getColorList())
         v.findViewById<RecyclerView>(R.id.rv_text_color).apply {
             layoutManager = LinearLayoutManager(
                 context,
@@ -179,7 +179,7 @@ class FloatSettingOnInvokeView : OnInvokeView {
                 info.selected = TextUtils.equals(item.color, info.color)
             }
             _adapter.notifyDataSetChanged()
-            FloatSettingManger.noteTextColor = item.color
+            FloatSettingManger.noteTextColor = item.valueColor
             FloatNoteChangeHelper.changeView(1)
         }
 
@@ -279,7 +279,7 @@ class FloatSettingOnInvokeView : OnInvokeView {
             var touch = false
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 mTvPosition.text = progress.toString()
-                FloatSettingManger.setPosition(progress)
+                FloatSettingManger.position = progress
                 if(touch){
                     FloatNoteChangeHelper.changeView(5)
                 }
@@ -300,7 +300,7 @@ class FloatSettingOnInvokeView : OnInvokeView {
             // The image's selected state is the source of truth: each click flips it, and the new
             // state is stored before code 6 is sent.
             mIvSimpleModel.isSelected = !mIvSimpleModel.isSelected
-            FloatSettingManger.setSimpleModel(mIvSimpleModel.isSelected)
+            FloatSettingManger.isSimpleModel = mIvSimpleModel.isSelected
             FloatNoteChangeHelper.changeView(6)
         }
 
@@ -345,7 +345,7 @@ class FloatSettingOnInvokeView : OnInvokeView {
         mColorAdapter.data.forEach {
             // Here the stored color is compared with valueColor, whereas a click stores and
             // compares the item's color field.
-            it.selected = TextUtils.equals(color, it.valueColor)
+            it.selected = it.valueColor.equals(color, true)
         }
         mColorAdapter.notifyDataSetChanged()
         mSbScrollSpeed.progress = FloatSettingManger.scrollSpeed

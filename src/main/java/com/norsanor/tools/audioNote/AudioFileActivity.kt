@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 import com.lanrotro.basicmodule.utils.Uri2PathUtil
 import com.lanrotro.basicmodule.utils.decoration.ltemDecoration
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
@@ -62,7 +62,7 @@ class AudioFileActivity : BaseViewMvvmActivity<ActivityAudioFileBinding, ToolVie
     }
 
     override fun initStatusBar() {
-        StatusBarHelper.initWhiteStatusBar(this, toolBar)
+        StatusBarHelper.initWhiteStatusBar(this, getToolBar())
     }
 
     override fun initView() {

@@ -19,7 +19,7 @@ class AudioNoteViewModel : BaseViewModel() {
      * Shared parameter map that is signed by MD5Util.signToken. It is cleared at the start of each
      * request so that earlier parameters never enter the signature.
      */
-    private val map = HashMap<String, Any>()
+    private val map = HashMap<String, Any?>()
 
     //笔记库大类成功
     val noteWarehouseListTitleResult = MutableLiveData<List<NoteWarehouseBean>>()

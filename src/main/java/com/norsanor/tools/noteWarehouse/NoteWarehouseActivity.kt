@@ -21,7 +21,7 @@ import com.google.android.flexbox.JustifyContent
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 import com.lanrotro.basicmodule.utils.decoration.ltemDecoration
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
 
@@ -47,7 +47,7 @@ class NoteWarehouseActivity : BaseViewMvvmActivity<ActivityNoteWarehouseBinding,
     override fun getLayout(): Int = R.layout.activity_note_warehouse
 
     override fun initStatusBar() {
-        StatusBarHelper.initWhiteStatusBar(this, toolBar)
+        StatusBarHelper.initWhiteStatusBar(this, getToolBar())
     }
 
     override fun initView() {
@@ -92,7 +92,7 @@ class NoteWarehouseActivity : BaseViewMvvmActivity<ActivityNoteWarehouseBinding,
         super.initResponseListener()
         // isSelected is set before setList, so the adapter already holds the selected flag when it
         // binds; autoRefresh then loads the entries through the refresh listener.
-        viewModel.getNoteWarehouseListTitleResult().observe(this, { list ->
+        viewModel.noteWarehouseListTitleResult.observe(this, { list ->
             if (list.isNotEmpty()) {
                 list[0].isSelected = true
                 id = list[0].id
@@ -103,7 +103,7 @@ class NoteWarehouseActivity : BaseViewMvvmActivity<ActivityNoteWarehouseBinding,
         })
 
 
-        viewModel.getNoteWarehouseListResult().observe(this, {
+        viewModel.noteWarehouseListResult.observe(this, {
             if (mBinding.srlItems.isRefreshing) {
                 mBinding.srlItems.finishRefresh()
             }

@@ -46,7 +46,7 @@ class ToolViewModel : BaseViewModel() {
      * Both repositories are created on first use, not when the ViewModel is built.
      */
     private val repository by lazy { ToolRemoteRepository.getInstance() }
-    private val commonRepository by lazy { CommonRemoteRepository.getInstance() }
+    private val commonRepository by lazy { CommonRemoteRepository.instance }
 
 
     //语音识别的文本结果
@@ -306,7 +306,7 @@ class ToolViewModel : BaseViewModel() {
                 val musicList = withContext(Dispatchers.IO) {
                     val list = ArrayList<AudioFileBean>()
                     val file = musicPath
-                    val listFile = file.listFiles()
+                    val listFile = file.listFiles() ?: emptyArray()
                     for (file1 in listFile) {
                         if (file1.isDirectory) {
                             list.addAll(scanMusicFile(file1))
@@ -396,12 +396,12 @@ class ToolViewModel : BaseViewModel() {
     //上报工具使用情况（成功识别之后上报）
     fun userToolTry(type: Int) {
         viewModelScope.launch {
-            val hashMap = HashMap<String, Any>()
+            val hashMap = HashMap<String, Any?>()
             hashMap["type"] = type
             try {
                 // The parameter map is signed with MD5Util.signToken before it is sent.
                 val toolToolTry = repository.toolToolTry(MD5Util.signToken(hashMap))
-                if (toolToolTry.isSuccess) {
+                if (toolToolTry.isSuccess()) {
                     // Only types 1 and 2 post the event; type 0 reports without it.
                     if (type == 2 || type == 1) {
                         //发送通知
@@ -419,7 +419,7 @@ class ToolViewModel : BaseViewModel() {
     //工具使用情况
     fun toolTryInfo() {
         launchOnlyResult({
-            repository.toolTryInfo(MD5Util.signToken(HashMap<String, Any>()))
+            repository.toolTryInfo(MD5Util.signToken(HashMap<String, Any?>()))
         }, {
             toolTryInfoResult.value = it
         })
@@ -441,7 +441,7 @@ class ToolViewModel : BaseViewModel() {
             if (!isShowDialog) {
                 showLoading.value = false
             }
-        }, showDialog = isShowDialog)
+        }, isShowDialog = isShowDialog)
     }
 
     //音视频使用情况上报
@@ -462,7 +462,7 @@ class ToolViewModel : BaseViewModel() {
         }
         showLoading.value = true
         launchOnlyResult({
-            repository.getUrlExtract(MD5Util.signToken(HashMap<String, Any>().apply { put("url_str", url) }))
+            repository.getUrlExtract(MD5Util.signToken(HashMap<String, Any?>().apply { put("url_str", url) }))
         }, {
             // Falls back to oldUrl when url is null or empty, then runs the type-2 path, which
             // measures the link's duration before recognizing it.
@@ -472,7 +472,7 @@ class ToolViewModel : BaseViewModel() {
             showMsg.value = it.errMsg
             // On failure, the server message is shown and the loading raised above is cleared.
             showLoading.value = false
-        }, showDialog = false)
+        }, isShowDialog = false)
     }
 
 }

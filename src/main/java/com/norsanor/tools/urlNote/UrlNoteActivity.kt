@@ -62,12 +62,12 @@ class UrlNoteActivity : BaseViewMvvmActivity<ActivityUrlNoteBinding, ToolViewMod
     override fun initView() {
         initTitle("链接转台本")
         mLoadingDialog = LoadingDialog(this, false)
-        getMBinding().etUrl.setSelection(getMBinding().etUrl.text.length)
+        mBinding.etUrl.setSelection(mBinding.etUrl.text.length)
         // The hint text must contain both phrases, because indexOf returns -1 for a missing one
         // and setSpan then throws. Each span colours only its own phrase: for example, a phrase at
         // index 5 with length 4 covers characters 5 to 8.
-        val str = SpannableString(getMBinding().tvUrlHint.text.toString())
-        var i = getMBinding().tvUrlHint.text.toString().indexOf("视频链接")
+        val str = SpannableString(mBinding.tvUrlHint.text.toString())
+        var i = mBinding.tvUrlHint.text.toString().indexOf("视频链接")
         str.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
@@ -75,7 +75,7 @@ class UrlNoteActivity : BaseViewMvvmActivity<ActivityUrlNoteBinding, ToolViewMod
                 )
             ), i, i + "视频链接".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        i = getMBinding().tvUrlHint.text.toString().indexOf("转成台本")
+        i = mBinding.tvUrlHint.text.toString().indexOf("转成台本")
         str.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
@@ -83,7 +83,7 @@ class UrlNoteActivity : BaseViewMvvmActivity<ActivityUrlNoteBinding, ToolViewMod
                 )
             ), i, i + "转成台本".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        getMBinding().tvUrlHint.text = str
+        mBinding.tvUrlHint.text = str
     }
 
     override fun onClick(v: View?) {
@@ -94,11 +94,11 @@ class UrlNoteActivity : BaseViewMvvmActivity<ActivityUrlNoteBinding, ToolViewMod
         super.initResponseListener()
         // Until this observer first delivers, mToolTryInfoBean stays null, and checkVip then takes
         // the VIP-check path.
-        getViewModel().toolTryInfoResult.observe(this) {
+        viewModel.toolTryInfoResult.observe(this) {
             mToolTryInfoBean = it
         }
         // Each recognized text opens the note editor with edit type 3 and the text as its content.
-        getViewModel().fileRecognizeResult.observe(this) {
+        viewModel.fileRecognizeResult.observe(this) {
             RouterHelper.build("/index/NoteEditActivity")
                 .withInt("note_edit_type", 3)
                 .withString("note_content", it)
@@ -107,17 +107,17 @@ class UrlNoteActivity : BaseViewMvvmActivity<ActivityUrlNoteBinding, ToolViewMod
     }
 
     override fun initListener() {
-        getMBinding().tvPaste.setOnClickListener {
+        mBinding.tvPaste.setOnClickListener {
             // The cursor is moved to the end after setText so that further typing appends to the
             // pasted link.
             var clipText = ClipboardManagerUtil.getClipText()
-            getMBinding().etUrl.setText(clipText)
-            getMBinding().etUrl.setSelection(getMBinding().etUrl.text.length)
+            mBinding.etUrl.setText(clipText)
+            mBinding.etUrl.setSelection(mBinding.etUrl.text.length)
         }
-        getMBinding().ivDelete.setOnClickListener {
-            getMBinding().etUrl.setText("")
+        mBinding.ivDelete.setOnClickListener {
+            mBinding.etUrl.setText("")
         }
-        getMBinding().etUrl.addTextChangedListener(object : TextWatcher {
+        mBinding.etUrl.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?, i: Int, i1: Int, i2: Int
             ) {
@@ -132,16 +132,16 @@ class UrlNoteActivity : BaseViewMvvmActivity<ActivityUrlNoteBinding, ToolViewMod
             // the field through ivDelete also hides the icon.
             override fun afterTextChanged(editable: Editable?) {
                 if (TextUtils.isEmpty(editable.toString())) {
-                    getMBinding().ivDelete.visibility = View.GONE
+                    mBinding.ivDelete.visibility = View.GONE
                 } else {
-                    getMBinding().ivDelete.visibility = View.VISIBLE
+                    mBinding.ivDelete.visibility = View.VISIBLE
                 }
             }
         })
         // The URL is sent exactly as typed, without trimming or an emptiness check.
-        getMBinding().tvConfirm.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             checkVip {
-                getViewModel().getUrlExtract(getMBinding().etUrl.text.toString())
+                viewModel.getUrlExtract(mBinding.etUrl.text.toString())
             }
         }
     }
@@ -156,7 +156,7 @@ class UrlNoteActivity : BaseViewMvvmActivity<ActivityUrlNoteBinding, ToolViewMod
             // audioCheck only when checkVipHigherAutoPay returns true.
             if (SpVip.checkVipHigher() || mToolTryInfoBean == null || mToolTryInfoBean?.urlTry != 0) {
                 if (SpVip.checkVipHigherAutoPay(this)) {
-                    getViewModel().audioCheck(then, false)
+                    viewModel.audioCheck(then, false)
                 }
             } else {
                 then.invoke()
@@ -165,7 +165,7 @@ class UrlNoteActivity : BaseViewMvvmActivity<ActivityUrlNoteBinding, ToolViewMod
     }
 
     override fun initData() {
-        getViewModel().toolTryInfo()
+        viewModel.toolTryInfo()
     }
 
     override fun initSuperData() {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class UrlNoteViewModel : BaseViewModel() {
     private val repository by lazy { ToolRemoteRepository.getInstance() }
     val urlNoteResult = MutableLiveData<String>()
-    private val commonRepository by lazy { CommonRemoteRepository.getInstance() }
+    private val commonRepository by lazy { CommonRemoteRepository.instance }
 
     /**
      * 视频笔记

@@ -19,7 +19,7 @@ object VideoRadioManager {
         get() {
             return arrayListOf(
                 VideoRadioItem("#FFFFFF", 16 / 9F, Size(9,16),"9:16", true),
-                VideoRadioItem("#FFFFFF", 16 / 9F, Size(16, 9),"16:9(横屏)", false),
+                VideoRadioItem("#FFFFFF", 9 / 16F, Size(16, 9),"16:9(横屏)", false),
                 VideoRadioItem("#FFFFFF", 3 / 4F, Size(4, 3),"4:3", false),
                 VideoRadioItem("#FFFFFF", 4 / 3F, Size(3,4),"3:4", false),
                 VideoRadioItem("#FFFFFF", 3 / 2F, Size(2,3), "2:3",false),

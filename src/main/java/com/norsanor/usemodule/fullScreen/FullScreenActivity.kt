@@ -210,7 +210,7 @@ class FullScreenActivity : BaseViewMvvmActivity<ActivityFullScreenBinding, FullS
 
     private fun showSetting(){
         val dialog = FullScreenDialog()
-        dialog.setViewModel(viewModel)
+        dialog.viewModel = viewModel
         DialogHelper.show(dialog,this)
     }
 

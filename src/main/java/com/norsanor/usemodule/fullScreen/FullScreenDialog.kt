@@ -102,10 +102,10 @@ class FullScreenDialog : DialogFragment(), View.OnClickListener {
       @Suppress("UNCHECKED_CAST")
       val dataList = adapter.data as MutableList<ColorItem>
       dataList.forEach {
-        it.isSelected = TextUtils.equals(colorItem.color, it.color)
+        it.selected = TextUtils.equals(colorItem.color, it.color)
       }
       adapter.notifyDataSetChanged()
-      viewModel?.changeTextColor(colorItem.getValueColor())
+      viewModel?.changeTextColor(colorItem.valueColor)
     }
 
     mBinding.sbSpeed.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -194,7 +194,7 @@ class FullScreenDialog : DialogFragment(), View.OnClickListener {
       // becomes the text "null" and so selects no item.
       val sColor = it.textColor.value.toString()
       mColorAdapter.data.forEach { colorItem ->
-        colorItem.isSelected = TextUtils.equals(sColor, colorItem.color)
+        colorItem.selected = TextUtils.equals(sColor, colorItem.valueColor)
       }
       mColorAdapter.notifyDataSetChanged()
 

@@ -32,7 +32,7 @@ class FullScreenViewModel : BaseViewModel() {
         textSize.postValue(10)
         // The default color is the first entry of the shared color list, so that list must not be
         // empty when this ViewModel is built.
-        textColor.postValue(ColorManger.getColorList()[0].color)
+        textColor.postValue(ColorManger.getColorList()[0].valueColor)
         speed.postValue(3)
         countDown.postValue(3)
         scrollY.postValue(0)

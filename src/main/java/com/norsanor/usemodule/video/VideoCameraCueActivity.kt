@@ -40,8 +40,8 @@ import com.norsanor.usemodule.camera.VideoRadioAdapter
 import com.norsanor.usemodule.databinding.ActivityVideoCameraCueBinding
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.DpAndPx
-import com.lanrotro.basicmodule.utils.FastClickUtils
+import com.ralneza.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.FastClickUtils
 import com.lanrotro.basicmodule.utils.FileProviderUtil
 import com.lanrotro.basicmodule.utils.TimeUtils
 import com.lanrotro.basicmodule.widgets.dialog.LoadingDialog
@@ -85,7 +85,7 @@ class VideoCameraCueActivity :
         override fun onAnimationRepeat(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
             isPlaying = false
-            getMBinding().run {
+            mBinding.run {
                 ivPlay.setImageResource(R.drawable.ic_play)
                 maskPlay.visibility = View.GONE
             }
@@ -93,7 +93,7 @@ class VideoCameraCueActivity :
 
         override fun onAnimationCancel(animation: Animator) {
             isPlaying = false
-            getMBinding().run {
+            mBinding.run {
                 ivPlay.setImageResource(R.drawable.ic_play)
                 maskPlay.visibility = View.GONE
             }
@@ -103,7 +103,7 @@ class VideoCameraCueActivity :
         // and stops the scroll.
         override fun onAnimationStart(animation: Animator) {
             isPlaying = true
-            getMBinding().run {
+            mBinding.run {
                 ivPlay.setImageResource(R.drawable.ic_stop)
                 maskPlay.visibility = View.VISIBLE
             }
@@ -135,7 +135,7 @@ class VideoCameraCueActivity :
      * play() to toggle the scroll.
      */
     private fun initFloatNote() {
-        getMBinding().run {
+        mBinding.run {
             etFloatNoteContent.setText(mVideoBean?.let { it.noteContent })
             val wLayoutParams = clFloatNote.layoutParams
             ivScale.setOnScaledListener(object : ScaleImage.OnScaledListener {
@@ -237,7 +237,7 @@ class VideoCameraCueActivity :
      */
     private fun play(cancel: Boolean = false) {
         if (!isPlaying && !cancel) {
-            getMBinding().run {
+            mBinding.run {
                 val contentViewHeight = clFloatNoteContent.height
                 val contentScrollHeight = svNoteContent.height
                 val scrolledY = svNoteContent.scrollY
@@ -278,7 +278,7 @@ class VideoCameraCueActivity :
     }
 
     private fun initVideoView() {
-        getMBinding().run {
+        mBinding.run {
             // Wraps the texture in a Surface and keeps it in mSurface once the texture is ready;
             // the other callbacks do nothing.
             tvVideo.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
@@ -431,7 +431,7 @@ class VideoCameraCueActivity :
      */
     private fun setupVideo() {
         val uri = FileProviderUtil.uriFromFile(mVideoBean?.filePath!!)
-        getMBinding().vvVideo.setVideoURI(uri)
+        mBinding.vvVideo.setVideoURI(uri)
         switchStatus(STATUS_PREVIEW)
     }
 
@@ -442,7 +442,7 @@ class VideoCameraCueActivity :
     fun showVideoThumb() {
         mVideoBean?.filePath?.let {
             VideoHelper.getVideoThumb(it)?.let {
-                getMBinding().ivVideoThumb.setImageBitmap(it)
+                mBinding.ivVideoThumb.setImageBitmap(it)
                 switchStatus(STATUS_PREVIEW)
             }
         }
@@ -453,21 +453,21 @@ class VideoCameraCueActivity :
      * the state switch.
      */
     fun playVideo() {
-        if (!getMBinding().vvVideo.isPlaying) {
-            getMBinding().vvVideo.start()
+        if (!mBinding.vvVideo.isPlaying) {
+            mBinding.vvVideo.start()
             switchStatus(STATUS_PLAY)
         }
     }
 
     fun pauseVideo() {
-        if (getMBinding().vvVideo.isPlaying) {
-            getMBinding().vvVideo.pause()
+        if (mBinding.vvVideo.isPlaying) {
+            mBinding.vvVideo.pause()
             switchStatus(STATUS_STOP)
         }
     }
 
     fun playPauseVideo() {
-        if (getMBinding().vvVideo.isPlaying) {
+        if (mBinding.vvVideo.isPlaying) {
             pauseVideo()
         } else {
             playVideo()
@@ -481,7 +481,7 @@ class VideoCameraCueActivity :
      * video is not playing. Other values are ignored.
      */
     private fun switchStatus(status: Int) {
-        getMBinding().run {
+        mBinding.run {
             if (status == STATUS_PREVIEW) {
                 groupVideo.visibility = View.INVISIBLE
                 clVideoControl.clControl.visibility = View.GONE
@@ -567,25 +567,25 @@ class VideoCameraCueActivity :
                 // between starting and stopping.
                 when (t) {
                     STATUS_RECORD_INIT -> {
-                        getMBinding().tvRecordTime.visibility = View.GONE
-                        getMBinding().tvRecordTimeHint.visibility = View.GONE
-                        getMBinding().ivVideo.visibility = View.VISIBLE
-                        getMBinding().ivVideo.isSelected = false
-                        getMBinding().groupFirst.visibility = View.VISIBLE
+                        mBinding.tvRecordTime.visibility = View.GONE
+                        mBinding.tvRecordTimeHint.visibility = View.GONE
+                        mBinding.ivVideo.visibility = View.VISIBLE
+                        mBinding.ivVideo.isSelected = false
+                        mBinding.groupFirst.visibility = View.VISIBLE
                     }
                     STATUS_RECORDING -> {
-                        getMBinding().tvRecordTime.visibility = View.VISIBLE
-                        getMBinding().tvRecordTimeHint.visibility = View.VISIBLE
-                        getMBinding().ivVideo.visibility = View.VISIBLE
-                        getMBinding().ivVideo.isSelected = true
-                        getMBinding().groupFirst.visibility = View.VISIBLE
+                        mBinding.tvRecordTime.visibility = View.VISIBLE
+                        mBinding.tvRecordTimeHint.visibility = View.VISIBLE
+                        mBinding.ivVideo.visibility = View.VISIBLE
+                        mBinding.ivVideo.isSelected = true
+                        mBinding.groupFirst.visibility = View.VISIBLE
                     }
                     STATUS_RECORD_FINISH -> {
-                        getMBinding().tvRecordTime.visibility = View.GONE
-                        getMBinding().tvRecordTimeHint.visibility = View.GONE
-                        getMBinding().ivVideo.visibility = View.VISIBLE
-                        getMBinding().ivVideo.isSelected = false
-                        getMBinding().groupFirst.visibility = View.VISIBLE
+                        mBinding.tvRecordTime.visibility = View.GONE
+                        mBinding.tvRecordTimeHint.visibility = View.GONE
+                        mBinding.ivVideo.visibility = View.VISIBLE
+                        mBinding.ivVideo.isSelected = false
+                        mBinding.groupFirst.visibility = View.VISIBLE
                         // Finishing stops the note scroll and the reference video before the
                         // result dialog opens.
                         play(true)
@@ -602,7 +602,7 @@ class VideoCameraCueActivity :
                 // recordTime is in seconds and is turned into ms here; a null value would throw on
                 // the !!.
                 val str = TimeUtils.getPlayTimeStr(t!! * 1000L)
-                getMBinding().tvRecordTime.text = str
+                mBinding.tvRecordTime.text = str
             }
 
         })
@@ -623,11 +623,11 @@ class VideoCameraCueActivity :
         })
         // True marks the end of the countdown: recording, the note scroll and the reference video
         // start together, and the countdown overlay hides.
-        viewModel?.isPlaying()?.observe(this, object : Observer<Boolean> {
+        viewModel?.isPlaying?.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 if (t!!) {
                     mC2VFragment?.startRecordingVideo()
-                    getMBinding().groupCountdown.visibility = View.GONE
+                    mBinding.groupCountdown.visibility = View.GONE
                     play()
                     playVideo()
                 }
@@ -635,7 +635,7 @@ class VideoCameraCueActivity :
         })
         viewModel?.time?.observe(this, object : Observer<Int> {
             override fun onChanged(t: Int?) {
-                getMBinding().tvCountdown.text = t.toString()
+                mBinding.tvCountdown.text = t.toString()
             }
 
         })
@@ -643,7 +643,7 @@ class VideoCameraCueActivity :
         // label, but only while the video plays.
         viewModel?.heartbeatResult?.observe(this, object : Observer<Boolean> {
             override fun onChanged(updateProgress: Boolean) {
-                getMBinding().run {
+                mBinding.run {
                     if (vvVideo.isPlaying) {
                         val currentPosition = vvVideo.currentPosition
                         clVideoControl.sbVideoTime.progress = currentPosition
@@ -657,7 +657,7 @@ class VideoCameraCueActivity :
         // Hides the controls when the two-second timer fires, unless playback has stopped.
         viewModel?.countdown2sResult?.observe(this, object : Observer<Boolean> {
             override fun onChanged(hasContdown2s: Boolean) {
-                getMBinding().run {
+                mBinding.run {
                     if (vvVideo.isPlaying) {
                         clVideoControl.groupControl.visibility = View.GONE
                     }
@@ -674,13 +674,13 @@ class VideoCameraCueActivity :
     }
 
     override fun initListener() {
-        getMBinding().ivBack.setOnClickListener(this)
-        getMBinding().ivFlash.setOnClickListener(this)
-        getMBinding().ivSwitch.setOnClickListener(this)
-        getMBinding().ivVoice.setOnClickListener(this)
-        getMBinding().ivVideo.setOnClickListener(this)
-        getMBinding().ivHide.setOnClickListener(this)
-        getMBinding().bgCountdown.setOnClickListener(this)
+        mBinding.ivBack.setOnClickListener(this)
+        mBinding.ivFlash.setOnClickListener(this)
+        mBinding.ivSwitch.setOnClickListener(this)
+        mBinding.ivVoice.setOnClickListener(this)
+        mBinding.ivVideo.setOnClickListener(this)
+        mBinding.ivHide.setOnClickListener(this)
+        mBinding.bgCountdown.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -689,15 +689,15 @@ class VideoCameraCueActivity :
                 onBackPressed()
             }
             R.id.iv_flash -> {
-                getMBinding().ivFlash.isSelected = !getMBinding().ivFlash.isSelected
-                mC2VFragment?.flash(getMBinding().ivFlash.isSelected)
+                mBinding.ivFlash.isSelected = !mBinding.ivFlash.isSelected
+                mC2VFragment?.flash(mBinding.ivFlash.isSelected)
             }
             R.id.iv_switch -> {
                 mC2VFragment?.switchCamera()
                 viewModel?.changeRecordStatus(STATUS_RECORD_INIT)
             }
             R.id.iv_voice -> {
-                if (getMBinding().clFloatNote.visibility == View.VISIBLE) {
+                if (mBinding.clFloatNote.visibility == View.VISIBLE) {
                     // Mute toggles only while the note is visible; the selected state means muted
                     // and is passed to setVoice.
                     v!!.isSelected = !v.isSelected
@@ -709,8 +709,8 @@ class VideoCameraCueActivity :
                 // countdown after stopping the scroll and the video; a selected one, meaning
                 // recording is running, stops it.
                 if (FastClickUtils.isNormalClick()) {
-                    if (!getMBinding().ivVideo.isSelected) {
-                        getMBinding().groupCountdown.visibility = View.VISIBLE
+                    if (!mBinding.ivVideo.isSelected) {
+                        mBinding.groupCountdown.visibility = View.VISIBLE
                         play(true)
                         pauseVideo()
                         viewModel?.playCountdown()
@@ -722,7 +722,7 @@ class VideoCameraCueActivity :
             // Hiding the note also hides and pauses the video; showing it brings both back without
             // resuming playback.
             R.id.iv_hide -> {
-                getMBinding().run {
+                mBinding.run {
                     if (clFloatNote.visibility == View.GONE) {
                         vvVideo.visibility = View.VISIBLE
                         clFloatNote.visibility = View.VISIBLE

@@ -13,20 +13,23 @@ import android.animation.ObjectAnimator
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Bundle
 import android.os.PersistableBundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.SeekBar
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.norsanor.commonmodule.local.db.VideoBean
 import com.norsanor.commonmodule.util.VideoHelper
 import com.norsanor.usemodule.R
 import com.norsanor.usemodule.databinding.ActivityVideoFullScreenBinding
 import com.norsanor.usemodule.fullScreen.FullScreenDialog
+import com.norsanor.usemodule.fullScreen.FullScreenViewModel
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 import com.lanrotro.basicmodule.utils.FileProviderUtil
 import com.lanrotro.basicmodule.utils.ScreenUtil
 import com.lanrotro.basicmodule.utils.TimeUtils
@@ -127,7 +130,7 @@ class VideoFullScreenActivity : BaseViewMvvmActivity<ActivityVideoFullScreenBind
                 setOnPreparedListener { player ->
                     mBinding.clVideoControl.run {
                         mBinding.ivPlay.setImageResource(R.drawable.ic_video_play)
-                        tvAllTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration)
+                        tvAllTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration.toLong())
                         mBinding.ivPlay.isEnabled = true
                         sbVideoTime.max = vvVideo.duration
                     }
@@ -142,7 +145,7 @@ class VideoFullScreenActivity : BaseViewMvvmActivity<ActivityVideoFullScreenBind
                 // not at the last heartbeat tick.
                 setOnCompletionListener {
                     mBinding.clVideoControl.run {
-                        tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration)
+                        tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration.toLong())
                         sbVideoTime.progress = vvVideo.duration
                         mBinding.ivPlay.setImageResource(R.drawable.ic_video_play)
                     }
@@ -351,7 +354,7 @@ class VideoFullScreenActivity : BaseViewMvvmActivity<ActivityVideoFullScreenBind
                     val currentPosition = currentPosition
                     mBinding.clVideoControl.sbVideoTime.progress = currentPosition
                     this@VideoFullScreenActivity.currentPlayTime = currentPosition
-                    mBinding.clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(this@VideoFullScreenActivity.currentPlayTime)
+                    mBinding.clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(this@VideoFullScreenActivity.currentPlayTime.toLong())
                 }
             }
         })
@@ -439,7 +442,17 @@ class VideoFullScreenActivity : BaseViewMvvmActivity<ActivityVideoFullScreenBind
 
     /*显示设置*/
     private fun showSetting() {
-        DialogHelper.show(FullScreenDialog(), this)
+        DialogHelper.show(FullScreenDialog().apply { viewModel = settingModel }, this)
+    }
+
+    // The dialog's settings, applied to the note and to the scroll speed read by playNote
+    private val settingModel by lazy {
+        ViewModelProvider(this)[FullScreenViewModel::class.java].also { m ->
+            m.textSize.observe(this) { mBinding.clFloatNote.etFloatNoteContent.textSize = it + 10f }
+            m.textColor.observe(this) { mBinding.clFloatNote.etFloatNoteContent.setTextColor(Color.parseColor(it)) }
+            m.speed.observe(this) { viewModel.playSpeed.value = it }
+            m.isPortrait.observe(this) { changeOrientation(it) }
+        }
     }
 
 
@@ -482,27 +495,27 @@ class VideoFullScreenActivity : BaseViewMvvmActivity<ActivityVideoFullScreenBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        KLog.d(getTAG(), "$==onCreate")
+        KLog.d(TAG, "$==onCreate")
     }
 
     override fun onRestart() {
         super.onRestart()
-        KLog.d(getTAG(), "$ ==onRestart")
+        KLog.d(TAG, "$ ==onRestart")
     }
 
     override fun onStart() {
         super.onStart()
-        KLog.d(getTAG(), "$==onStart")
+        KLog.d(TAG, "$==onStart")
     }
 
     override fun onResume() {
         super.onResume()
-        KLog.d(getTAG(), "$==onResume")
+        KLog.d(TAG, "$==onResume")
     }
 
     override fun onPause() {
         super.onPause()
-        KLog.d(getTAG(), "$==onResume")
+        KLog.d(TAG, "$==onResume")
         // stopVideo already cancels the note scroll when the video is playing; the explicit cancel
         // also covers a scroll running with the video paused. Cancel comes before removing
         // listeners so the button still resets.
@@ -515,13 +528,13 @@ class VideoFullScreenActivity : BaseViewMvvmActivity<ActivityVideoFullScreenBind
 
     override fun onStop() {
         super.onStop()
-        KLog.d(getTAG(), "$==onStop")
+        KLog.d(TAG, "$==onStop")
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        KLog.d(getTAG(), "$==onDestroy")
+        KLog.d(TAG, "$==onDestroy")
         // Here listeners are removed first, so the cancel does not update the panel while the
         // activity is being destroyed.
         playAnimator?.run {
@@ -532,17 +545,17 @@ class VideoFullScreenActivity : BaseViewMvvmActivity<ActivityVideoFullScreenBind
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        KLog.d(getTAG(), "$==onSaveInstanceState")
+        KLog.d(TAG, "$==onSaveInstanceState")
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        KLog.d(getTAG(), "$==onNewIntent")
+        KLog.d(TAG, "$==onNewIntent")
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        KLog.d(getTAG(), "$=onConfigurationChanged=" + newConfig.orientation)
+        KLog.d(TAG, "$=onConfigurationChanged=" + newConfig.orientation)
 
     }
 

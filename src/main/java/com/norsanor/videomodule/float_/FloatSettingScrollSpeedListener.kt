@@ -14,7 +14,7 @@ class FloatSettingScrollSpeedListener(
         binding.tvScrollSpeed.text = progress.toString()
         // Unlike text size and alpha, no view is passed here, so only the value reaches the
         // manager.
-        VideoFloatSettingManger.setScrollSpeed(progress)
+        VideoFloatSettingManger.scrollSpeed = progress
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

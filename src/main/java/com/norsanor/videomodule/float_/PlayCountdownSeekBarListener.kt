@@ -13,7 +13,7 @@ class PlayCountdownSeekBarListener(
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         binding.tvPlayCountdown.text = progress.toString()
         // Only the value is stored, and nothing is started here.
-        VideoFloatSettingManger.setCountdown(progress)
+        VideoFloatSettingManger.countdown = progress
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -21,7 +21,7 @@ class PlaySettingSeekBarListener(
         // Progress set from code refreshes only the label, so updating the bar programmatically
         // does not scroll the note again.
         if (fromUser) {
-            VideoFloatSettingManger.setPosition(progress)
+            VideoFloatSettingManger.position = progress
             service.mLayoutFloatVideoBinding?.apply {
                 // The position is applied to the scroll view against its content container. This
                 // is skipped when the float layout is not bound.

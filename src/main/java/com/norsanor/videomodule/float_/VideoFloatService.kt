@@ -45,7 +45,7 @@ import com.norsanor.videomodule.databinding.LayoutFloatVideoBinding
 import com.norsanor.videomodule.databinding.LayoutFloatVideoSettingBinding
 import com.norsanor.videomodule.model.VideoLocalRepository
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 import com.lanrotro.basicmodule.utils.ScreenUtil
 import com.lanrotro.basicmodule.utils.TimeUtils
 import com.lanrotro.log.KLog
@@ -89,9 +89,9 @@ class VideoFloatService : Service() {
     private var mIsSettingFloating: Boolean = false
     //倒计时窗口是否显示
     private var mIsCountdownFloating: Boolean = false
-    private var mLayoutFloatVideoBinding: LayoutFloatVideoBinding? = null
+    internal var mLayoutFloatVideoBinding: LayoutFloatVideoBinding? = null
     private var mLayoutFloatSmallBinding: LayoutFloatSmallBinding? = null
-    private var mLayoutFVSBinding: LayoutFloatVideoSettingBinding? = null
+    internal var mLayoutFVSBinding: LayoutFloatVideoSettingBinding? = null
     private var mLayoutCountdownBinding: LayoutFloatCountdownBinding? = null
     /**
      * Parent job of arScope; cancelling the scope in onDestroy also cancels every coroutine
@@ -392,10 +392,10 @@ class VideoFloatService : Service() {
                 val itemList=adapter.data as List<ColorItem>
                 val clickItem=itemList[position]
                 itemList.forEach {
-                    it.isSelected=TextUtils.equals(clickItem.color,it.color)
+                    it.selected=TextUtils.equals(clickItem.color,it.color)
                 }
                 adapter.notifyDataSetChanged()
-                VideoFloatSettingManger.changeNoteTextColor(clickItem.color,mLayoutFloatVideoBinding?.etFloatContent)
+                VideoFloatSettingManger.changeNoteTextColor(clickItem.valueColor,mLayoutFloatVideoBinding?.etFloatContent)
             }
             //滚动速度
             sbScrollSpeed.setOnSeekBarChangeListener(scrollSpeedListener(this))
@@ -600,7 +600,7 @@ class VideoFloatService : Service() {
                 mLayoutFloatVideoBinding?.run {
                     clVideoControl?.run {
                         ivControlPlay.setImageResource(R.drawable.ic_video_play)
-                        tvAllTime.text=TimeUtils.getPlayTimeStr(it.duration)
+                        tvAllTime.text=TimeUtils.getPlayTimeStr(it.duration.toLong())
                         ivControlPlay.setEnabled(true)
                         sbVideoTime.max=it.duration
                     }
@@ -612,7 +612,7 @@ class VideoFloatService : Service() {
             mPlayer.setOnCompletionListener {
                 mLayoutFloatVideoBinding?.run {
                     clVideoControl?.run {
-                        tvCurrentTime.text=TimeUtils.getPlayTimeStr(it.duration)
+                        tvCurrentTime.text=TimeUtils.getPlayTimeStr(it.duration.toLong())
                         sbVideoTime.progress=it.duration
                         ivControlPlay.setImageResource(R.drawable.ic_video_play)
                     }
@@ -764,7 +764,7 @@ class VideoFloatService : Service() {
             if (mPlayer.isPlaying) {
                 val currentPosition = mPlayer.currentPosition
                 binding.clVideoControl.sbVideoTime.progress = currentPosition
-                binding.clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(mPlayer.currentPosition)
+                binding.clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(mPlayer.currentPosition.toLong())
             }
         }
 
@@ -964,4 +964,20 @@ class VideoFloatService : Service() {
         // Cancels heartbeat, countdown and countdown2s together through their shared parent job.
         arScope.cancel()
     }
+
+    // The listeners used above, built from the classes of this package
+    private val repositoryInitializer = VideoLocalRepositoryProvider
+    private val rotateListener = NoOpScrollCallback
+    private val countdownClickListener = CountdownClickListener
+    private val bufferingUpdateListener = MediaBufferingListener
+    private val errorListener = MediaErrorListener
+    private fun scrollListener(b: LayoutFloatVideoBinding, s: VideoFloatService) = NoteScrollChangeListener(b, s)
+    private fun viewEmptyListener(b: LayoutFloatVideoBinding, s: VideoFloatService) = VideoControlToggleListener(b, s)
+    private fun tabSelectedListener(b: LayoutFloatVideoSettingBinding, s: VideoFloatService) = TabSelectedListener(b, s)
+    private fun floatSettingSeekListener(b: LayoutFloatVideoSettingBinding, s: VideoFloatService) = FloatSettingTextSizeListener(b, s)
+    private fun scrollSpeedListener(b: LayoutFloatVideoSettingBinding) = FloatSettingScrollSpeedListener(b)
+    private fun backgroundAlphaListener(b: LayoutFloatVideoSettingBinding, s: VideoFloatService) = FloatSettingBackgroundAlphaListener(b, s)
+    private fun playCountdownListener(b: LayoutFloatVideoSettingBinding) = PlayCountdownSeekBarListener(b)
+    private fun playPositionListener(b: LayoutFloatVideoSettingBinding, s: VideoFloatService) = PlaySettingSeekBarListener(b, s)
+    private fun simpleModelListener(b: LayoutFloatVideoSettingBinding, s: VideoFloatService) = PlaySettingSimpleModelClickListener(b, s)
 }

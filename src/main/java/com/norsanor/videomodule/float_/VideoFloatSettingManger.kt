@@ -13,7 +13,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.widget.NestedScrollView
 import com.norsanor.floatmodule.R
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 
 object VideoFloatSettingManger {
     var noteTextColor = "#ffffff"

@@ -51,7 +51,7 @@ class VideoLocalRepository {
             var id = video?.id
             // Insert a new record only when no video with this path and MD5 exists yet
             if (video == null) {
-                val newVideo = VideoBean(name = name, filePath = filePath, videoMD5 = md5)
+                val newVideo = VideoBean(name = name, filePath = filePath, fileMd5 = md5)
                 val rowId = AutocueRoomDatabase.getDatabase().videoDao().insert(newVideo)
                 ToastUtil.showToast("insert==${rowId}")
                 KLog.d(TAG, "insert==${rowId}")

@@ -74,7 +74,7 @@ class Video2Fragment : BaseViewMvvmFragment<FragmentVideo2Binding, VideoViewMode
                 if (vvVideo.isPlaying) {
                     val currentTime = vvVideo.currentPosition
                     clVideoControl.sbVideoTime.progress = currentTime
-                    clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.currentPosition)
+                    clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.currentPosition.toLong())
                 }
             }
             handler.postDelayed(this, 500)
@@ -111,7 +111,7 @@ class Video2Fragment : BaseViewMvvmFragment<FragmentVideo2Binding, VideoViewMode
             vvVideo.setOnPreparedListener {
                 with(clVideoControl) {
                     ivControlPlay.setImageResource(R.drawable.ic_play)
-                    tvAllTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration)
+                    tvAllTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration.toLong())
                     ivControlPlay.isEnabled = true
                     sbVideoTime.max = vvVideo.duration
                 }
@@ -120,7 +120,7 @@ class Video2Fragment : BaseViewMvvmFragment<FragmentVideo2Binding, VideoViewMode
             // last sampled up to half a second before the end.
             vvVideo.setOnCompletionListener {
                 with(clVideoControl) {
-                    tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration)
+                    tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration.toLong())
                     sbVideoTime.progress = vvVideo.duration
                     ivControlPlay.setImageResource(R.drawable.ic_play)
                 }
@@ -307,7 +307,7 @@ class Video2Fragment : BaseViewMvvmFragment<FragmentVideo2Binding, VideoViewMode
                 // and full screen passes it under the key video_bean.
                 val bean = viewModel.videoResult.value
                 if (it == UseDialog.TYPE_USE_CAMERA) {
-                    RouterHelper.build("/use/VideoCameraCueActivity").navigation()
+                    RouterHelper.build("/use/VideoCameraCueActivity").withSerializable("video_bean", bean).navigation()
                 } else if (it == UseDialog.TYPE_USE_FLOAT) {
 
                 } else if (it == UseDialog.TYPE_USE_FULL_SCREEN) {

@@ -34,8 +34,8 @@ import com.norsanor.videomodule.float_.VideoFloatService
 import com.lanrotro.basicmodule.base.BaseActivity
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmFragment
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.event.EventBusHelper
-import com.lanrotro.basicmodule.event.LoginStatusEvent
+import com.ralneza.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.FileProviderUtil
 import com.lanrotro.basicmodule.utils.FilesUtil
@@ -111,7 +111,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
      * Sizes the player and wires its prepare, complete and error callbacks plus the play button,
      * tap area and seek bar.
      */
-    private fun initVideoView() = with(getViewBinding()) {
+    private fun initVideoView() = with(viewBinding) {
         //设置播放窗体的宽高
         val lp = vvVideo.layoutParams
         // Width and height both equal the screen width, so on a 1080 px wide screen the player is
@@ -124,7 +124,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         vvVideo.setOnPreparedListener {
 
             clVideoControl.ivControlPlay.setImageResource(R.drawable.ic_video_play)
-            clVideoControl.tvAllTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration)//总时长
+            clVideoControl.tvAllTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration.toLong())//总时长
             clVideoControl.ivControlPlay.isEnabled = true
             clVideoControl.sbVideoTime.max = vvVideo.duration
 
@@ -136,7 +136,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         //完成播放
         vvVideo.setOnCompletionListener {
             clVideoControl.groupControl.visibility = View.VISIBLE
-            clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration)//总时长
+            clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.duration.toLong())//总时长
             clVideoControl.sbVideoTime.progress = vvVideo.duration
             clVideoControl.ivControlPlay.setImageResource(R.drawable.ic_video_play)        }
 
@@ -168,11 +168,11 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
                 override fun onClick(view: View) {
                     if (clVideoControl.groupControl.visibility == View.VISIBLE){
                         clVideoControl.groupControl.visibility = View.GONE
-                        getViewModel().stopCountdown2s()
+                        viewModel.stopCountdown2s()
                     }
                     else{
                         clVideoControl.groupControl.visibility = View.VISIBLE
-                        getViewModel().countdown2s()
+                        viewModel.countdown2s()
                     }
                 }
             }
@@ -210,10 +210,10 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
      * Adding and changing a video both go through the permission dispatcher, which calls addVideo
      * only after storage permission is granted.
      */
-    override fun initListener() = with(getViewBinding()) {
+    override fun initListener() = with(viewBinding) {
         //添加影像
         bgVideoAdd.setOnClickListener {
-            VideoFragmentPermissionsDispatcher.addVideoWithPermissionCheck(this@VideoFragment)
+            this@VideoFragment.addVideoWithPermissionCheck()
         }
         //视屏预览点击
         ivVideo.setOnClickListener {
@@ -225,11 +225,11 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         }
         //更换影像
         tvChangeVideo.setOnClickListener {
-            VideoFragmentPermissionsDispatcher.addVideoWithPermissionCheck(this@VideoFragment)
+            this@VideoFragment.addVideoWithPermissionCheck()
         }
         //使用影像
         tvUseVideo.setOnClickListener {
-            VideoFragmentPermissionsDispatcher.useVideoWithPermissionCheck(this@VideoFragment)
+            this@VideoFragment.useVideoWithPermissionCheck()
         }
     }
 
@@ -245,9 +245,9 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         super.initResponseListener()
         // A null value means the slot has no video, so the add state is shown; otherwise the
         // stored video is loaded.
-        getViewModel().videoResult.observe(
+        viewModel.videoResult.observe(
             this,{
-                KLog.d(getTAG(), "videoResult")
+                KLog.d(TAG, "videoResult")
                 if (it == null){
                     switchStatus(STATUS_ADD)
                 }
@@ -258,25 +258,25 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         )
         // Fires after useVideo calls checkNote, and opens the dialog with the three ways to use
         // the video.
-        getViewModel().checkVideoResult.observe(
+        viewModel.checkVideoResult.observe(
             this,{
-                KLog.d(getTAG(), "checkVideoResult$it")
-                showUseDialog(it)
+                KLog.d(TAG, "checkVideoResult$it")
+                it?.let { v -> showUseDialog(v) }
             }
         )
         // On a successful change, records use with videoTime, which holds the length of the most
         // recently prepared video.
-        getViewModel().changeVideoResult.observe(
+        viewModel.changeVideoResult.observe(
             this,{
-                KLog.d(getTAG(), "changeVideoResult$it")
+                KLog.d(TAG, "changeVideoResult$it")
                 if (it){
-                    getViewModel().audioUseRecord(videoTime)//记录影像改变
+                    viewModel.audioUseRecord(videoTime)//记录影像改变
                 }
             }
         )
-        getViewModel().statusAddResult.observe(
+        viewModel.statusAddResult.observe(
             this,{
-                KLog.d(getTAG(), "statusAddResult$it")
+                KLog.d(TAG, "statusAddResult$it")
                 if (it){
                     switchStatus(STATUS_ADD)
                 }
@@ -284,20 +284,20 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         )
         // On each heartbeat tick while playing, the bar and time label follow the current position
         // in ms.
-        getViewModel().heartbeatResult.observe(
+        viewModel.heartbeatResult.observe(
             this,{
-                getViewBinding().run {
+                viewBinding.run {
                     if (vvVideo.isPlaying){
                         val currentPosition = vvVideo.currentPosition
                         clVideoControl.sbVideoTime.progress = currentPosition //记录心跳播放位置
-                        clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.currentPosition)
+                        clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.currentPosition.toLong())
                     }
                 }
             }
         )
-        getViewModel().countdown2sResult.observe(
+        viewModel.countdown2sResult.observe(
             this,{
-                getViewBinding().run {
+                viewBinding.run {
                     if (vvVideo.isPlaying){
                         clVideoControl.groupControl.visibility = View.GONE
                     }
@@ -313,7 +313,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
     /**
      * 显示指定视频
      */
-    private fun showVideo(video: VideoBean) = with(getViewBinding()) {
+    private fun showVideo(video: VideoBean) = with(viewBinding) {
         //检查权限
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             showToast("播放视频需要读取内存权限")
@@ -324,14 +324,14 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
                 showVideoThumb()
             }
             else{
-                getViewModel().deleteVideo(mTag)
+                viewModel.deleteVideo(mTag)
             }
         }
     }
 
     //显示预览图
-    fun showVideoThumb(): Unit = with(getViewBinding()) {
-        val videoResult = getViewModel().videoResult.value
+    fun showVideoThumb(): Unit = with(viewBinding) {
+        val videoResult = viewModel.videoResult.value
         videoResult?.let {
             it.filePath?.let {
                 val videoThumb = VideoHelper.getVideoThumb(it)
@@ -345,7 +345,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
     /**
      * 切换状态
      */
-    private fun switchStatus(status: Int) = with(getViewBinding()) {
+    private fun switchStatus(status: Int) = with(viewBinding) {
         if (status == STATUS_ADD){ //添加视频
             groupVideoAdd.visibility = View.VISIBLE
             groupVideo.visibility = View.GONE
@@ -364,8 +364,8 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
             clVideoControl.clControl.visibility = View.VISIBLE
             groupIvVideo.visibility = View.GONE
             clVideoControl.ivControlPlay.setImageResource(R.drawable.ic_video_stop)
-            getViewModel().heartbeat()
-            getViewModel().countdown2s()
+            viewModel.heartbeat()
+            viewModel.countdown2s()
         }
         else if (status == STATUS_STOP){//停止
             groupVideoAdd.visibility = View.GONE
@@ -373,8 +373,8 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
             clVideoControl.clControl.visibility = View.VISIBLE
             groupIvVideo.visibility = View.GONE
             clVideoControl.ivControlPlay.setImageResource(R.drawable.ic_video_play)
-            getViewModel().stopHeartbeat()
-            getViewModel().stopCountdown2s()
+            viewModel.stopHeartbeat()
+            viewModel.stopCountdown2s()
         }
         else if (status == STATUS_PAUSE){//暂停
             // This is the branch onPause uses, so leaving the screen stops playback and both
@@ -383,14 +383,14 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
                 vvVideo.pause()
                 clVideoControl.clControl.visibility = View.VISIBLE
                 clVideoControl.ivControlPlay.setImageResource(R.drawable.ic_video_play)
-                getViewModel().stopHeartbeat()
-                getViewModel().stopCountdown2s()
+                viewModel.stopHeartbeat()
+                viewModel.stopCountdown2s()
             }
         }
     }
 
     //根据视屏路径播放视屏
-    private fun setupVideo(filePath: String?) = with(getViewBinding()) {
+    private fun setupVideo(filePath: String?) = with(viewBinding) {
         filePath?.let {
             vvVideo.setVideoURI(FileProviderUtil.uriFromFile(it))
         }
@@ -452,8 +452,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         // matching denial callback.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // NOTE: delegate the permission handling to generated function
-        VideoFragmentPermissionsDispatcher.onRequestPermissionsResult(
-            this@VideoFragment,
+        this@VideoFragment.onRequestPermissionsResult(
             requestCode,
             grantResults
         )
@@ -461,14 +460,14 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
 
     //播放视屏
     fun playVideo() = checkVip{
-        getViewModel().videoResult.value?.let {
+        viewModel.videoResult.value?.let {
             val filePath = it.filePath
             filePath?.let {
                 if (!FilesUtil.fileIsExists(it)){
                     showToast("该视频已经修改或删除,请重新选择视频")
                     switchStatus(STATUS_ADD)
                 }else{
-                    getViewBinding().vvVideo.start()
+                    viewBinding.vvVideo.start()
                     switchStatus(STATUS_PLAY)
                 }
             }
@@ -477,8 +476,8 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
 
     //暂停视屏
     fun pauseVideo() {
-        getViewModel().videoResult.value?.let {
-            val viewBinding = getViewBinding()
+        viewModel.videoResult.value?.let {
+            val viewBinding = viewBinding
             val filePath = it.filePath
             filePath?.let {
                 viewBinding.vvVideo.pause()
@@ -489,7 +488,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
 
     //使用影像
     fun useVideo() = checkVip {
-        getViewModel().checkNote()
+        viewModel.checkNote()
     }
 
     /**
@@ -498,7 +497,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
     private fun showUseDialog(video: VideoBean) {
         val useDialog = UseDialog()
         useDialog.setOnUseClickListener {
-            val videoBean = getViewModel().videoResult.value
+            val videoBean = viewModel.videoResult.value
             if (it == UseDialog.TYPE_USE_CAMERA){//影像中
                 useCamera(videoBean)
             }
@@ -522,12 +521,12 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
             && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
             && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
-            VideoFragmentPermissionsDispatcher.openCameraWithPermissionCheck(this@VideoFragment, video)
+            this@VideoFragment.openCameraWithPermissionCheck(video)
         }
         else{
             val permissionDialog = PermissionDialog()
             permissionDialog.setOnPositiveClickListener {
-                VideoFragmentPermissionsDispatcher.openCameraWithPermissionCheck(this@VideoFragment, video)
+                this@VideoFragment.openCameraWithPermissionCheck(video)
             }
             DialogHelper.show(permissionDialog, this@VideoFragment)
         }
@@ -583,7 +582,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
     private fun startFVService(){
         val intent = Intent(requireContext(), VideoFloatService::class.java).apply {
             putExtra("Foreground", "This is a foreground service.")
-            putExtra("video_bean", getViewModel().checkVideoResult.value)
+            putExtra("video_bean", viewModel.checkVideoResult.value)
             putExtra("video_show_float", true)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -620,7 +619,7 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         super.lazyLoadData()
         //检查登陆和VIP
         if (SpUser.checkLogin() && SpVip.checkVipHigher()){
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             viewModel.getSelectedVideo(mTag)
         }
     }
@@ -634,17 +633,17 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
                 try {
                     context?.let {
                         val filePath = Uri2PathUtil.getRealPathFromUri(it, data1)
-                        KLog.d(getTAG(), "file_path=$filePath")
+                        KLog.d(TAG, "file_path=$filePath")
                         val file = File(filePath)
                         //文件名
                         val fileName: String = file.name
                         //获取md5
                         val md5 = MD5Util.getFileMD5(file)
-                        KLog.d(getTAG(), "file_name=$fileName")
-                        KLog.d(getTAG(), "file_md5=$md5")
+                        KLog.d(TAG, "file_name=$fileName")
+                        KLog.d(TAG, "file_md5=$md5")
 
                         if (!fileName.isNullOrEmpty() && !filePath.isNullOrEmpty() && !md5.isNullOrEmpty()) {
-                            getViewModel().changeVideo(fileName, filePath, md5, mTag)
+                            viewModel.changeVideo(fileName, filePath, md5, mTag)
                         }
                     }
                 }catch (e: Exception){
@@ -657,12 +656,12 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
     private val handler = Handler()
     private val runnable = object : Runnable {
         override fun run() {
-            getViewBinding().run {
+            viewBinding.run {
                 //获取播放时间
                 if (vvVideo.isPlaying){
                     val currentPosition = vvVideo.currentPosition
                     clVideoControl.sbVideoTime.progress = currentPosition//记录心跳播放位置
-                    clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.currentPosition)//当前时长
+                    clVideoControl.tvCurrentTime.text = TimeUtils.getPlayTimeStr(vvVideo.currentPosition.toLong())//当前时长
                 }
             }
             handler.postDelayed(this, 500)

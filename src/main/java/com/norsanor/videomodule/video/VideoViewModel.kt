@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class VideoViewModel : BaseViewModel() {
 
-    private val repository by lazy { VideoLocalRepository.instance }
+    private val repository by lazy { VideoLocalRepository.getInstance() }
     private val commonRepository by lazy { CommonRemoteRepository.instance }
 
     /**
@@ -255,7 +255,7 @@ class VideoViewModel : BaseViewModel() {
             try {
                 // Signs an empty parameter map; a null repository or null result skips the
                 // callback silently.
-                val result: BaseResult? = commonRepository?.videoCheck(
+                val result: BaseResult<Any>? = commonRepository?.videoCheck(
                     MD5Util.signToken(HashMap())
                 )
                 result?.apply {
@@ -282,7 +282,7 @@ class VideoViewModel : BaseViewModel() {
                 // The usage time is sent under the key "num".
                 map["num"] = time
 
-                val result: BaseResult? = commonRepository?.videoUseRecord(
+                val result: BaseResult<Any>? = commonRepository?.videoUseRecord(
                     MD5Util.signToken(
                         map
                     )

@@ -1,0 +1,41 @@
+package com.kuxiong.autocue
+
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+import java.nio.file.Files
+
+/**
+ * Starts stubs/server/StubServer.java once per test JVM on a free loopback port and points the apps at it
+ * through the "api.server" system property. System properties are shared by every Robolectric sandbox.
+ */
+object StubServerProcess {
+    val dataDir: File
+        get() = File(System.getProperty("stub.dataDir"))
+
+    fun start(): String {
+        System.getProperty("api.server")?.let { return it }
+        val port = ServerSocket(0).use { it.localPort }
+        val dir = Files.createTempDirectory("stub-server").toFile()
+        val process = ProcessBuilder("java", "stubs/server/StubServer.java", port.toString(), dir.path)
+            .redirectErrorStream(true).redirectOutput(File(dir, "server.log")).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            try { Socket("127.0.0.1", port).close(); break } catch (e: Exception) {
+                check(process.isAlive && System.currentTimeMillis() < deadline) { "stub server did not start" }
+                Thread.sleep(200)
+            }
+        }
+        System.setProperty("stub.dataDir", dir.path)
+        System.setProperty("api.server", "http://127.0.0.1:$port")
+        return System.getProperty("api.server")
+    }
+
+    /** Writes dataDir/settings.json, which the server reads on every request. */
+    fun settings(json: String) = File(dataDir, "settings.json").writeText(json)
+
+    /** The last SMS code the server logged for [mobile]. */
+    fun smsCode(mobile: String): String = File(dataDir, "sms.log").readLines()
+        .last { it.contains("mobile=$mobile") }.substringAfter("code=").substringBefore(' ')
+}
