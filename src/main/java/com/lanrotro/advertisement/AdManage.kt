@@ -30,20 +30,23 @@ class AdManage {
      * switch that most show methods read.
      */
     companion object {
-        private var instance: AdManage? = null
+        private var sInstance: AdManage? = null
+
+        @get:JvmName("instanceOrCreate")
+        val instance: AdManage? get() = getInstance()
 
         // 是否展示穿山甲
         var IS_BYTEDANCE = true
 
         @JvmStatic
         fun getInstance(): AdManage? {
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(AdManage::class.java) {
-                    if (instance == null)
-                        instance = AdManage()
+                    if (sInstance == null)
+                        sInstance = AdManage()
                 }
             }
-            return instance
+            return sInstance
         }
     }
 

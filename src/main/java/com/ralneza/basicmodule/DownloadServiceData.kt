@@ -3,8 +3,8 @@ package com.ralneza.basicmodule
 import android.util.Log
 import com.ralneza.basicmodule.bean.DownloadGroupBean
 import com.ralneza.basicmodule.bean.DownloadingBean
-import com.ralneza.basicmodule.utils.GsonUtils
-import com.ralneza.basicmodule.utils.SharedPreferencesUtil
+import com.lanrotro.basicmodule.utils.GsonUtils
+import com.lanrotro.basicmodule.utils.SharedPreferencesUtil
 
 /**
  * Both lists are stored as JSON strings in SharedPreferences. Every change reads the whole list,

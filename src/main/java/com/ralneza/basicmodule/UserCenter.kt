@@ -3,8 +3,8 @@ package com.ralneza.basicmodule
 import android.text.TextUtils
 import com.ralneza.basicmodule.bean.HistoryBean
 import com.ralneza.basicmodule.bean.SearchHistoryBean
-import com.ralneza.basicmodule.utils.GsonUtils
-import com.ralneza.basicmodule.utils.SharedPreferencesUtil
+import com.lanrotro.basicmodule.utils.GsonUtils
+import com.lanrotro.basicmodule.utils.SharedPreferencesUtil
 import com.ralneza.basicmodule.utils.TimeUtils
 import com.selmetra.lib_repository.RepositoryManager
 import com.selmetra.lib_repository.local.LocalUserRepository
@@ -18,7 +18,7 @@ import com.selmetra.lib_repository.setting.UserSettings
 object UserCenter {
 
     private fun getUserRepository(): LocalUserRepository {
-        return RepositoryManager.getInstance().userRepository.localRepositoryFactory().userRepository()
+        return RepositoryManager.getInstance().getUserRepository().localRepositoryFactory().userRepository()
     }
 
     /**
@@ -39,7 +39,7 @@ object UserCenter {
      * 获取 用户信息
      */
     fun getUser():UserPO {
-        return getUserRepository().userInfo
+        return getUserRepository().getUserInfo()
     }
 
     /**

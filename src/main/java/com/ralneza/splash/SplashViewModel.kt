@@ -40,17 +40,18 @@ class SplashViewModel : BaseViewModel() {
 
     fun createAccount() {
         // The device id is read on the calling thread, before the coroutine starts.
-        val deviceId = DeviceIdUtil.getDeviceId(BaseApplication.getInstance())
+        val deviceId = DeviceIdUtil.getDeviceId(BaseApplication.instance)
         viewModelScope.launch {
             val map = HashMap<String, Any>()
             map["unique_id"] = deviceId
             // 参数签名
             val map3 = ParamUtil.sign(map)
             // 开始请求
-            val result = repository.createAccount(map3)
+            // A failed request (no network, server down) counts as a failed sign-in.
+            val result = try { repository.createAccount(map3) } catch (e: Exception) { null }
             // The user is saved before observers receive true. The cast throws if data is not a
             // UserPO.
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 UserCenter.saveUser(result.data as UserPO)
                 createAccountResult.postValue(true)
 

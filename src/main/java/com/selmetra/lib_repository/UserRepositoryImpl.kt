@@ -129,6 +129,7 @@ class UserRepositoryImpl(val context: Context, val _userId: Long, val hostAPI: S
                 .writeTimeout(timeout.toLong(), TimeUnit.MILLISECONDS)
                 .cookieJar(CookieJar.NO_COOKIES)
                 .addInterceptor(ClientInterceptor())
+                .addInterceptor(com.lanrotro.basicmodule.http.interceptor.ServerAddressInterceptor())
             // Application interceptors run in the order added, so the logger sees requests after
             // ClientInterceptor has changed them. BODY level logs headers and full bodies, so it
             // is kept to debuggable builds.

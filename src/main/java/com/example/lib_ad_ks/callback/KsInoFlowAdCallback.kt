@@ -5,7 +5,7 @@ package com.example.lib_ad_ks.callback
  */
 interface KsInoFlowAdCallback {
 
-    fun onError(code: Int, msg: String)
+    fun onError(code: Int, msg: String?)
 
     fun onAdClicked()
 

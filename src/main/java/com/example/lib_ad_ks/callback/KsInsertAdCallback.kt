@@ -2,7 +2,7 @@ package com.example.lib_ad_ks.callback
 
 interface KsInsertAdCallback {
 
-    fun onError(code: Int, msg: String)
+    fun onError(code: Int, msg: String?)
 
     fun onVideoPlayStart()
 

@@ -6,7 +6,7 @@ package com.example.lib_ad_ks.callback
  */
 interface KsRewordVideoAdCallback {
 
-    fun onError(code: Int, msg: String)
+    fun onError(code: Int, msg: String?)
 
     fun onVideoPlayStart()
 

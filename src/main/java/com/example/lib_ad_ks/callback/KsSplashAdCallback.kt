@@ -2,14 +2,14 @@ package com.example.lib_ad_ks.callback
 
 interface KsSplashAdCallback {
 
-    fun onError(code: Int, msg: String)
+    fun onError(code: Int, msg: String?)
 
     fun onAdClicked()
 
     /**
      * Display failures come here, separate from onError, with a String extra.
      */
-    fun onAdShowError(code: Int, extra: String)
+    fun onAdShowError(code: Int, extra: String?)
 
     fun onAdShowStart()
 

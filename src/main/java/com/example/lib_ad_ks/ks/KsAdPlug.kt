@@ -30,20 +30,23 @@ import com.kwad.sdk.api.model.SplashAdExtraData
 class KsAdPlug : IAdPlug {
 
     companion object {
-        private var instance: KsAdPlug? = null
+        private var sInstance: KsAdPlug? = null
+
+        @get:JvmName("instanceOrCreate")
+        val instance: KsAdPlug? get() = getInstance()
 
         @JvmStatic
         fun getInstance(): KsAdPlug? {
-            // The first check skips the lock once the instance exists. The second check, inside
+            // The first check skips the lock once the sInstance exists. The second check, inside
             // the lock, makes two racing first callers create only one KsAdPlug.
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(KsAdPlug::class.java) {
-                    if (instance == null) {
-                        instance = KsAdPlug()
+                    if (sInstance == null) {
+                        sInstance = KsAdPlug()
                     }
                 }
             }
-            return instance
+            return sInstance
         }
     }
 

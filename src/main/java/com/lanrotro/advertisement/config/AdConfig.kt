@@ -24,38 +24,38 @@ open class AdConfig {
     }
 
     // 穿山甲app id
-    val appId = "YOUR_PANGLE_APP_ID"
+    open val appId = "YOUR_PANGLE_APP_ID"
 
     // 穿山甲广告：开屏广告位
-    val splash = "YOUR_PANGLE_SPLASH_SLOT_ID"
+    open val splash = "YOUR_PANGLE_SPLASH_SLOT_ID"
 
     // 穿山甲广告：横幅广告位
-    val banner = ""
+    open val banner = ""
 
     // 穿山甲广告：激励视频广告位
-    val rewardVideo = "YOUR_PANGLE_REWARD_VIDEO_SLOT_ID"
+    open val rewardVideo = "YOUR_PANGLE_REWARD_VIDEO_SLOT_ID"
 
     // 穿山甲广告：信息流广告位
-    val infoFlow = ""
+    open val infoFlow = ""
 
     // 穿山甲广告：插入广告位
-    val insert = "YOUR_PANGLE_INSERT_SLOT_ID"
+    open val insert = "YOUR_PANGLE_INSERT_SLOT_ID"
 
     // 腾讯广告：app id
-    val appIdGdt = ""
+    open val appIdGdt = ""
 
     // 腾讯广告：开屏广告位
-    val splashGdt = ""
+    open val splashGdt = ""
 
     // 腾讯广告：激励视频广告位
-    val rewardVideoGdt = ""
+    open val rewardVideoGdt = ""
 
     // 腾讯广告：插入广告位
-    val insertGdt = ""
+    open val insertGdt = ""
 
     // 腾讯广告：横幅广告位
-    val bannerGdt = ""
+    open val bannerGdt = ""
 
     // 腾讯广告：信息流广告位
-    val infoFlowGdt = ""
+    open val infoFlowGdt = ""
 }

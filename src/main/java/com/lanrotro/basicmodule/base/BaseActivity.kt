@@ -14,7 +14,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.base.IBaseView
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.utils.ToastUtil
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
 import com.lanrotro.basicmodule.widgets.dialog.LoadingDialog

@@ -16,7 +16,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.base.IBaseView
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.utils.ToastUtil
 import com.lanrotro.basicmodule.widgets.dialog.LoadingDialog
 

@@ -13,7 +13,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.FileUtils
 import android.webkit.MimeTypeMap
-import com.lanrotro.basicmodule.base.app.BaseApplication
+import com.ralneza.basicmodule.base.app.BaseApplication
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -58,14 +58,14 @@ object FilesUtil {
     fun getMoviesExternalFilePath(): String{
         // Returns "" when getExternalFilesDir yields null, for example when external storage is
         // unavailable.
-        return BaseApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_MOVIES)?.absolutePath ?:""
+        return BaseApplication.instance.getExternalFilesDir(Environment.DIRECTORY_MOVIES)?.absolutePath ?:""
     }
 
     /**
      * 获取music 目录
      */
     fun getMusicExternalFilePath(): String{
-        return BaseApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.absolutePath ?:""
+        return BaseApplication.instance.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.absolutePath ?:""
     }
 
     /**

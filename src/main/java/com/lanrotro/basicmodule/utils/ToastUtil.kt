@@ -8,7 +8,7 @@ package com.lanrotro.basicmodule.utils
 import android.os.Looper
 import android.view.Gravity
 import android.widget.Toast
-import com.lanrotro.basicmodule.base.app.BaseApplication
+import com.ralneza.basicmodule.base.app.BaseApplication
 import com.lanrotro.log.KLog
 
 object ToastUtil {
@@ -24,12 +24,12 @@ object ToastUtil {
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
             return
         }
-        if (BaseApplication.getInstance().applicationContext == null) {
+        if (BaseApplication.instance.applicationContext == null) {
             KLog.e("ToastUtil==null")
             return
         }
         val toast = Toast.makeText(
-            BaseApplication.getInstance().applicationContext,
+            BaseApplication.instance.applicationContext,
             null,
             duration
         )
@@ -41,7 +41,7 @@ object ToastUtil {
     fun showToast(resId: Int, duration: Int = LENGTH_SHORT) {
         // Unlike the text overload, the string lookup runs before the thread check, so it happens
         // on any thread.
-        val msg = BaseApplication.getInstance().applicationContext.resources.getString(resId)
+        val msg = BaseApplication.instance.applicationContext.resources.getString(resId)
         showToast(msg,duration)
     }
 
@@ -52,12 +52,12 @@ object ToastUtil {
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
             return
         }
-        if (BaseApplication.getInstance().applicationContext == null) {
+        if (BaseApplication.instance.applicationContext == null) {
             KLog.e("ToastUtil==null")
             return
         }
         val toast = Toast.makeText(
-            BaseApplication.getInstance().applicationContext,
+            BaseApplication.instance.applicationContext,
             null,
             duration
         )

@@ -23,7 +23,7 @@ import com.lanrotro.advertisement.callback.BaseAdCallBack
 import com.lanrotro.advertisement.callback.RewardVideoAdCallBack
 import com.lanrotro.basicmodule.base.BaseActivity
 import com.lanrotro.basicmodule.http.Result
-import com.lanrotro.basicmodule.update.UpdateAppBean
+import com.ralneza.basicmodule.update.UpdateAppBean
 import com.lanrotro.basicmodule.update.UpdateHelper
 import com.lanrotro.basicmodule.update.http.UpdateAppViewModel
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper

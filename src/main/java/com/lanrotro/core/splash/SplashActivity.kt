@@ -29,7 +29,7 @@ import com.lanrotro.basicmodule.base.BaseActivity
 import com.lanrotro.basicmodule.base.app.ApplicationHelper
 import com.lanrotro.basicmodule.db.first.SpFirst
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 import com.lanrotro.basicmodule.utils.ScreenUtil
 import com.lanrotro.basicmodule.widgets.dialog.DialogHelper
 import com.lanrotro.core.R
@@ -91,14 +91,14 @@ class SplashActivity : BaseActivity() {
     private fun showDisclaimerDialog() {
         val dialog = AgreeDialog()
         dialog.setCancelable(false)
-        dialog.setMOnAgreeListener(object : AgreeDialog.OnAgreeListener {
+        dialog.mOnAgreeListener = object : AgreeDialog.OnAgreeListener {
             override fun agree() {
                 SpFirst.saveIKnow(true)
                 SpTime.saveTime()
                 ApplicationHelper.initAppInActivity()
                 init()
             }
-        })
+        }
         DialogHelper.show(dialog, this)
     }
 
@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity() {
             uniquePsuedoId = DeviceUtil.getUniquePsuedoID()
             UmengId = UmengHelper.getUmengId(this)
             UmengHelper.getOaid(this)
-            androidId = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
+            androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
             val tm = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
             deviceId = tm.deviceId
         } catch (ex: Exception) {
@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity() {
 
     @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
     @RequiresApi(Build.VERSION_CODES.O)
-    fun getDeviceId() {
+    fun getPhoneDeviceId() {
         mAdViewModel.appAnalysis(DeviceUtil.getDeviceId(this),"1", DeviceUtil.getAndroidID(this), DeviceUtil.getDeviceId(this))
     }
 
@@ -166,7 +166,7 @@ class SplashActivity : BaseActivity() {
      */
     fun showSplashAd() {
         val dpHeight: Float = ScreenUtil.getRealHeight(this)
-        val dpWidth: Float = ScreenUtil.getScreenWidth()
+        val dpWidth: Float = ScreenUtil.getScreenWidth().toFloat()
         val px2dip = DpAndPx.px2dip(dpWidth)
         val px2dip1 = DpAndPx.px2dip(dpHeight)
         KLog.d("SplashAd", dpHeight)

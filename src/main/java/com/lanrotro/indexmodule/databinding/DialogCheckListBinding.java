@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.lanrotro.basicmodule.widgets.MaxHeightRecyclerView;
+import com.ralneza.basicmodule.widgets.MaxHeightRecyclerView;
 import com.lanrotro.indexmodule.R;
 
 public final class DialogCheckListBinding implements ViewBinding {

@@ -10,7 +10,7 @@ import com.norsanor.commonmodule.R
 import com.norsanor.commonmodule.widget.ColorView
 
 class ColorAdapter(data: List<ColorItem>) : BaseQuickAdapter<ColorItem, BaseViewHolder>(
-    R.layout.item_rv_color, data
+    R.layout.item_rv_color, data.toMutableList()
 ) {
 
     override fun convert(holder: BaseViewHolder, item: ColorItem) {

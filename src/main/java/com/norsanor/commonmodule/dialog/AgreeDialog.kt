@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.norsanor.commonmodule.R
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.VersionUtils
+import com.ralneza.basicmodule.utils.VersionUtils
 import kotlin.system.exitProcess
 
 class AgreeDialog : DialogFragment() {

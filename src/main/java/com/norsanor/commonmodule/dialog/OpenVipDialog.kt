@@ -23,7 +23,7 @@ import com.norsanor.commonmodule.local.sp.SpVip
 import com.norsanor.commonmodule.network.CommonService
 import com.lanrotro.advertisement.AdManage
 import com.lanrotro.advertisement.callback.RewardVideoAdCallBack
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.MD5Util

@@ -4,7 +4,7 @@
  */
 package com.norsanor.commonmodule.event
 
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.EventBusHelper
 
 object EventManger {
 

@@ -4,7 +4,7 @@
  */
 package com.norsanor.commonmodule.event
 
-import com.lanrotro.basicmodule.event.BaseEvent
+import com.ralneza.basicmodule.event.BaseEvent
 
 /**
  * 首页命令通知

@@ -1,6 +1,6 @@
 package com.norsanor.commonmodule.event
 
-import com.lanrotro.basicmodule.event.BaseEvent
+import com.ralneza.basicmodule.event.BaseEvent
 
 /**
  * 试用VIP通知

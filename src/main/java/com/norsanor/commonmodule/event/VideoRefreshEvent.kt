@@ -3,6 +3,6 @@
  */
 package com.norsanor.commonmodule.event
 
-import com.lanrotro.basicmodule.event.BaseEvent
+import com.ralneza.basicmodule.event.BaseEvent
 
 class VideoRefreshEvent : BaseEvent()

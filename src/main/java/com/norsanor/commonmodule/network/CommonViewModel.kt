@@ -28,7 +28,7 @@ class CommonViewModel : BaseViewModel() {
                 val signToken = MD5Util.signToken(map)
                 val requestResult = commonRepository.videoCheck(signToken)
                 requestResult?.run {
-                    if (isSuccess) {
+                    if (isSuccess()) {
                         then()
                     } else {
                         ToastUtil.showToast(msg)
@@ -50,7 +50,7 @@ class CommonViewModel : BaseViewModel() {
                 val requestResult = commonRepository.videoUseRecord(signToken)
                 requestResult?.run {
                     // Success is silent; only a failed result shows its msg.
-                    if (!isSuccess) {
+                    if (!isSuccess()) {
                         ToastUtil.showToast(msg)
                     }
                 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
 import com.ralneza.basicmodule.event.EventBusHelper
-import com.ralneza.basicmodule.utils.ToastUtil
-import com.ralneza.basicmodule.widgets.dialog.LoadingDialog
+import com.lanrotro.basicmodule.utils.ToastUtil
+import com.lanrotro.basicmodule.widgets.dialog.LoadingDialog
 
 /**
  * Base fragment whose view is inflated once and kept, and whose lazyLoadData runs once, on first

@@ -58,7 +58,7 @@ object LanguageHelper {
     fun isCn() = getLanguageLocal().language.endsWith("zh")
 
     private fun getLanguageLocal(): Locale =
-        when (lazy { UserCenter.appSettings() }.value.language.value) {
+        when (lazy { UserCenter.appSettings() }.value!!.getLanguage().value) {
             0 -> Locale.ENGLISH
             1 -> Locale.ENGLISH
             2 -> Locale.ENGLISH

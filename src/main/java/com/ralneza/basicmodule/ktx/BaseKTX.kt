@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.google.android.material.snackbar.Snackbar
 import com.ralneza.basicmodule.UserCenter
+import com.ralneza.basicmodule.utils.DpAndPx.dip2px
 import com.ralneza.mod_base_res.R
 import com.selmetra.lib_repository.setting.ThemeType
 
@@ -37,7 +38,7 @@ fun Context.isServiceRunning(ServiceName: String): Boolean {
 fun Context.isDarkTheme(): Boolean {
     val appRepo = lazy { UserCenter.appSettings() }
     // Any stored theme value other than the three known ones is treated as light.
-    return when (appRepo.value.themeType.value) {
+    return when (appRepo.value!!.getThemeType().value) {
         ThemeType.FOLLOW_SYSTEM.value -> {
             isDarkMode(this)
         }
@@ -63,14 +64,14 @@ fun Context.getCustomTheme(): Int {
     // Every dark variant currently maps to DarkAppTheme and every light variant to LightAppTheme.
     return when (isDarkTheme()) {
         true -> {
-            when (appRepo.value.darkThemeType.value) {
+            when (appRepo.value!!.getDarkThemeType().value) {
                 else -> {
                     R.style.DarkAppTheme
                 }
             }
         }
         else -> {
-            when (appRepo.value.lightThemeType.value) {
+            when (appRepo.value!!.getLightThemeType().value) {
                 else -> {
                     R.style.LightAppTheme
                 }

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import com.ralneza.basicmodule.base.mvvm.BaseMvvmActivity
 import com.ralneza.basicmodule.base.mvvm.BaseViewModel
-import com.ralneza.basicmodule.utils.ScreenUtil
+import com.lanrotro.basicmodule.utils.ScreenUtil
 import com.ralneza.basicmodule.utils.statusbar.StatusBarHelper
 import com.ralneza.mod_base.databinding.ActivityH5Binding
 import com.ralneza.mod_base_res.R

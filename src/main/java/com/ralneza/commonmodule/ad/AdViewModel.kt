@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralneza.basicmodule.UserCenter
 import com.ralneza.basicmodule.base.mvvm.BaseViewModel
-import com.ralneza.basicmodule.http.RetrofitUtils
+import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.ralneza.basicmodule.utils.ParamUtil
 import com.ralneza.mod_common.bean.AdBean
 import kotlinx.coroutines.Job
@@ -63,7 +63,7 @@ class AdViewModel : BaseViewModel() {
             adConfigResult.postValue(it)
         }, {
             netErrorResult.postValue(false)
-        }, isShow = false, isShowError = true)
+        }, isShowDialog = false, isShowErrorToast = true)
     }
 
     /**

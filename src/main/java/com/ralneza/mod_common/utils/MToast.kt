@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import com.ralneza.basicmodule.utils.ScreenUtil
+import com.lanrotro.basicmodule.utils.ScreenUtil
 import java.lang.ref.WeakReference
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingQueue

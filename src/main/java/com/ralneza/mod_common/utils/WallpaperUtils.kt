@@ -27,7 +27,7 @@ object WallpaperUtils {
         // A null context falls back to the application instance, so callers without a Context can
         // still set the wallpaper.
         val wallpaperManager = WallpaperManager.getInstance(
-                context ?: BaseApplication.getInstance()
+                context ?: BaseApplication.instance
         )
         try {
             result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -54,7 +54,7 @@ object WallpaperUtils {
         // Stays -1 if setBitmap throws, because the assignment below is then skipped.
         var result = -1
         val wallpaperManager = WallpaperManager.getInstance(
-                context ?: BaseApplication.getInstance()
+                context ?: BaseApplication.instance
         )
         try {
             result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -83,7 +83,7 @@ object WallpaperUtils {
         // An IOException from either call skips the assignment, so -1 is returned.
         var result = -1
         val wallpaperManager = WallpaperManager.getInstance(
-                context ?: BaseApplication.getInstance()
+                context ?: BaseApplication.instance
         )
         try {
             result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -26,19 +26,19 @@ abstract class VipCacheDao {
     /**
      * Returns null when no row has this token.
      */
-    @Query("SELECT * FROM vip_cache WHERE purchase_token = :purchaseToken")
+    @Query("SELECT * FROM vip_cache WHERE purchaseToken = :purchaseToken")
     abstract fun getVipCache(purchaseToken: String): VipCachePO?
 
     @Query("SELECT * FROM vip_cache")
     abstract fun getAllVipCache(): List<VipCachePO>
 
-    @Query("DELETE FROM vip_cache WHERE purchase_token = :purchaseToken")
+    @Query("DELETE FROM vip_cache WHERE purchaseToken = :purchaseToken")
     abstract fun deleteVipCache(purchaseToken: String)
 
     /**
      * Room binds one parameter per list element, so very large lists can exceed SQLite's
      * bound-parameter limit.
      */
-    @Query("DELETE FROM vip_cache WHERE purchase_token in (:uidList)")
+    @Query("DELETE FROM vip_cache WHERE purchaseToken in (:uidList)")
     abstract fun deleteAllInList(uidList: ArrayList<String>)
 }

@@ -3,13 +3,18 @@ package com.selmetra.lib_repository.setting
 import java.util.Locale
 
 interface AppSettings {
-    var language: Language
-    var darkThemeType: DarkThemeType
-    val showLocale: Locale?
+    // Accessors as functions: AppSettingsImpl implements them as get/set pairs.
+    fun getLanguage(): Language
+    fun setLanguage(language: Language?)
+    fun getDarkThemeType(): DarkThemeType
+    fun setDarkThemeType(darkThemeType: DarkThemeType?)
+    fun getShowLocale(): Locale
 
-    var lightThemeType: LightThemeType
+    fun getLightThemeType(): LightThemeType
+    fun setLightThemeType(lightThemeType: LightThemeType?)
 
-    var themeType: ThemeType
+    fun getThemeType(): ThemeType
+    fun setThemeType(themeType: ThemeType?)
 
     /**
      * The in-review flag is keyed by version, so each version has its own flag.
@@ -18,10 +23,13 @@ interface AppSettings {
 
     fun setIsInReview(version: Int, isOpen: Boolean)
 
-    var isAgreeAgreement: Boolean
+    fun isAgreeAgreement(): Boolean
+    fun setAgreeAgreement(isOpen: Boolean)
     fun getSoundType(): Int
-    var videoPath: String
+    fun getVideoPath(): String?
+    fun setVideoPath(path: String)
 
     fun setSoundType(type: Int)
-    var today: String
+    fun getToday(): String?
+    fun setToday(day: String)
 }

@@ -10,14 +10,14 @@ package com.lanrotro.basicmodule.base.app
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lanrotro.advertisement.AdManage
 import com.lanrotro.advertisement.config.AdConfig
+import com.ralneza.basicmodule.base.app.BaseApplication
 import com.lanrotro.basicmodule.config.Config
-import com.lanrotro.basicmodule.db.DaoMaster
-import com.lanrotro.basicmodule.db.DaoSession
 import com.lanrotro.basicmodule.db.first.SpFirst
-import com.lanrotro.basicmodule.utils.ChannelHelper
+import com.ralneza.basicmodule.utils.ChannelHelper
 import com.lanrotro.log.KLog
 import com.lanrotro.umeng.UmThreePlatformAuthManager
 import com.lanrotro.umeng.UmengHelper
@@ -50,23 +50,8 @@ object ApplicationHelper {
     fun initAppInActivity() {
         // Ads start only when AdConfig.OPEN_AD is set. Both calls fetch the application through
         // BaseApplication.getInstance(), so this works from an activity without a parameter.
-        if (AdConfig.OPEN_AD) AdManage.instance?.init(BaseApplication.getInstance())
-        initUmeng(BaseApplication.getInstance())
-    }
-
-    /**
-     * 数据库
-     */
-    var daoSession: DaoSession? = null
-        private set
-
-    private fun initGreenDao(application: Application) {
-        // The greenDAO DevOpenHelper opens or creates comic.db and drops its tables on a schema
-        // upgrade. writableDatabase opens the file on the calling thread.
-        val helper = DaoMaster.DevOpenHelper(application, "comic.db")
-        val db = helper.writableDatabase
-        val daoMaster = DaoMaster(db)
-        daoSession = daoMaster.newSession()
+        if (AdConfig.OPEN_AD) AdManage.instance?.init(BaseApplication.instance)
+        initUmeng(BaseApplication.instance)
     }
 
     private fun initBugly(application: Application) = Bugly.init(application, "YOUR_BUGLY_APP_ID", Config.isDebug)
@@ -91,7 +76,24 @@ object ApplicationHelper {
             ARouter.openDebug()
             ARouter.printStackTrace()
         }
+        registerRoutes()
         ARouter.init(application)
+    }
+
+    /**
+     * ARouter finds its route classes by scanning the APK's dex files, which finds none when no
+     * dex is scanned (tests); so each one is handed to LogisticsCenter.register first, as the
+     * arouter-register plugin's generated loadRouterMap() does.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        listOf(
+            "Root\$\$arouterapi", "Providers\$\$arouterapi",
+            "Root\$\$core", "Root\$\$indexmodule", "Root\$\$loginmodule", "Root\$\$mymodule",
+            "Root\$\$videomodule", "Root\$\$basicmodule", "Root\$\$tools", "Root\$\$usemodule",
+            "Providers\$\$usemodule"
+        ).forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.lanrotro.basicmodule.http.error.IBaseResponse
-import com.lanrotro.basicmodule.http.error.ResponseThrowable
+import com.ralneza.basicmodule.http.error.ResponseThrowable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ open class BaseViewModel : ViewModel() {
     fun <T> launchOnlyResult(
         block: suspend CoroutineScope.() -> IBaseResponse<T>,
         success: (T) -> Unit,
-        error: (ResponseThrowable) -> Unit = { showMsg.value = it.message },
+        error: (ResponseThrowable) -> Unit = { showMsg.value = it.errMsg },
         complete: () -> Unit = {},
         isShowDialog: Boolean = true // 是否显示请求loading
     ) {

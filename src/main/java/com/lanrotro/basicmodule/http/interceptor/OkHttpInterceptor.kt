@@ -11,7 +11,7 @@ class OkHttpInterceptor {
                 Log.e("OKHTTP", message)
             }
         })
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return httpLoggingInterceptor;
     }
 }

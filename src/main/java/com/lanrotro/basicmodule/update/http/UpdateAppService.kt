@@ -6,7 +6,7 @@ package com.lanrotro.basicmodule.update.http
 
 import androidx.lifecycle.LiveData
 import com.lanrotro.basicmodule.http.Result
-import com.lanrotro.basicmodule.update.UpdateAppBean
+import com.ralneza.basicmodule.update.UpdateAppBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -20,10 +20,11 @@ import com.norsanor.commonmodule.bean.note.NoteNewParam
 import com.norsanor.commonmodule.dialog.FloatPermissionDialog
 import com.norsanor.commonmodule.event.AudioRecognizeEvent
 import com.norsanor.commonmodule.local.sp.SpVip
+import com.norsanor.commonmodule.event.EventManger
 import com.norsanor.commonmodule.local.sp.note.SpNote
 import com.norsanor.floatmodule.float_.FloatManager
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.ToastUtil
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
@@ -142,6 +143,8 @@ class AudioNoteActivity : BaseViewMvvmActivity<ActivityAudioNoteBinding, AudioNo
         // A successful save closes the screen; a failure keeps it open with the text intact.
         viewModel.newNoteResult.observe(this, Observer { success ->
             if (success) {
+                EventManger.postIndexRefresh()
+                SpNote.clear()
                 finish()
             }
         })
@@ -264,7 +267,7 @@ class AudioNoteActivity : BaseViewMvvmActivity<ActivityAudioNoteBinding, AudioNo
                     recognize()
                 } else {
                     checkVip {
-                        AudioNoteActivityPermissionsDispatcher.recognizeWithPermissionCheck(this)
+                        recognizeWithPermissionCheck()
                     }
                 }
             }
@@ -272,8 +275,8 @@ class AudioNoteActivity : BaseViewMvvmActivity<ActivityAudioNoteBinding, AudioNo
                 // Unlike the start button, this forwards the trial flag so openFloatRecognize can
                 // post the trial event.
                 checkVip {
-                    AudioNoteActivityPermissionsDispatcher.openFloatRecognizeWithPermissionCheck(
-                        this, it
+                    openFloatRecognizeWithPermissionCheck(
+                        it
                     )
                 }
             }
@@ -411,12 +414,12 @@ class AudioNoteActivity : BaseViewMvvmActivity<ActivityAudioNoteBinding, AudioNo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarding to the dispatcher lets the permission-checked calls continue after the system
         // dialog answers.
-        AudioNoteActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     private fun openFolderListDialog() {
         val dialog = FolderListDialog()
-        dialog.setOnConfirmListener(this)
+        dialog.onConfirmListener = this
         DialogHelper.show(dialog, this)
     }
 
@@ -434,7 +437,7 @@ class AudioNoteActivity : BaseViewMvvmActivity<ActivityAudioNoteBinding, AudioNo
     override fun initData() {
         // Only a new note (type 0) restores the draft that onBackPressed stored in SpNote.
         if (mType == 0) {
-            SpNote.noteNew?.let {
+            SpNote.getNoteNew()?.let {
                 mBinding.etNoteTitle.setText(it.title)
                 mBinding.etNoteContent.setText(it.content)
             }

@@ -18,7 +18,7 @@ class AudioNoteViewModel : BaseViewModel() {
     /**
      * 调用接口
      */
-    private val repository by lazy { IndexRemoteRepository.getInstance() }
+    private val repository by lazy { IndexRemoteRepository.instance }
 
     /**
      * Both requests share this map, and each clears it before filling it. This stops keys left by
@@ -50,7 +50,7 @@ class AudioNoteViewModel : BaseViewModel() {
                 val result = repository.articleAdd(MD5Util.signToken(map))
                 // newNoteResult carries only the success flag, and the server message is shown
                 // either way.
-                newNoteResult.value = result.isSuccess
+                newNoteResult.value = result.isSuccess()
                 showMsg.value = result.msg
             } catch (e: Exception) {
                 showMsg.value = "添加失败"

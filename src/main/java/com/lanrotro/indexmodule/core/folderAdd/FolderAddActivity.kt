@@ -41,7 +41,7 @@ class FolderAddActivity : BaseViewMvvmActivity<ActivityFolderAddBinding, FolderA
      * Init immersion bar.
      */
     override fun initStatusBar() {
-        StatusBarHelper.initWhiteStatusBar(this, toolBar, object : OnKeyboardListener {
+        StatusBarHelper.initWhiteStatusBar(this, getToolBar(), object : OnKeyboardListener {
             override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
 
             }
@@ -110,6 +110,9 @@ class FolderAddActivity : BaseViewMvvmActivity<ActivityFolderAddBinding, FolderA
                 hideLoading()
                 EventManger.postIndexRefresh()
                 finish()
+            } else {
+                hideLoading()
+                showToast(it.msg)
             }
         }
     }
@@ -128,10 +131,10 @@ class FolderAddActivity : BaseViewMvvmActivity<ActivityFolderAddBinding, FolderA
             }
             R.id.tv_select_note_add -> {
                 val dialog = NoteListDialog()
-                dialog.setOnConfirmListener(this)
+                dialog.onConfirmListener = this
                 // Hands the dialog the current rows as its selection list, so it opens against
                 // what is already picked.
-                dialog.setSelectList(mAdapter.data)
+                dialog.selectList = mAdapter.data
                 DialogHelper.show(dialog, this)
             }
         }

@@ -83,6 +83,7 @@ class FolderListDialog : DialogFragment(), View.OnClickListener, OnLoadMoreListe
         mBinding?.tvConfirm?.setOnClickListener(this)
 
         mAdapter = FolderListAdapter(mutableListOf())
+        mAdapter.loadMoreModule.setOnLoadMoreListener(this)
         mBinding?.rvList?.let {
             it.adapter = mAdapter
             val layoutManager = LinearLayoutManager(it.context)
@@ -114,6 +115,7 @@ class FolderListDialog : DialogFragment(), View.OnClickListener, OnLoadMoreListe
                         } else {
                             mAdapter.addData(findSelectedList(it))
                         }
+                        if (it.size < 20) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
                     }
                 }
 

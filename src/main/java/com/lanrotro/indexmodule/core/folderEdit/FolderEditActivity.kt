@@ -76,7 +76,7 @@ class FolderEditActivity :
     }
 
     override fun initStatusBar() {
-        StatusBarHelper.initWhiteStatusBar(this, toolBar, object : OnKeyboardListener {
+        StatusBarHelper.initWhiteStatusBar(this, getToolBar(), object : OnKeyboardListener {
             override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
             }
         })
@@ -105,6 +105,7 @@ class FolderEditActivity :
         mAdapter = FolderEditNoteListAdapter(ArrayList())
         mBinding.rvList.adapter = mAdapter
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
+        mAdapter.loadMoreModule.setOnLoadMoreListener(this)
         mFooterView = getFooterView()
         // The footer lets the user add notes to the folder; changeList removes it in selection
         // mode and puts it back in normal mode.
@@ -182,7 +183,7 @@ class FolderEditActivity :
                     } else {
                         mAdapter.addData(list)
                     }
-                    data.size
+                    if (data.size < 20) mAdapter.loadMoreModule.loadMoreEnd()
                 }
             } else {
                 // Any failure clears the whole list, whatever the page. For example, if page 3
@@ -192,7 +193,11 @@ class FolderEditActivity :
         })
         viewModel.deleteFolderResult.observe(this, Observer<Result<Any>> {
             hideLoading()
-            // Closes the screen whatever ret is.
+            // Closes the screen only when the folder was deleted.
+            if (it.ret != 200) {
+                showToast(it.msg)
+                return@Observer
+            }
             finish()
             EventManger.postIndexRefresh()
         })
@@ -301,8 +306,8 @@ class FolderEditActivity :
     private fun move() {
         val dialog = FolderListDialog()
         // Passing the current folder lets the dialog mark where the notes already are.
-        dialog.setSelectedFolderId(mFolderId)
-        dialog.setOnConfirmListener(object :FolderListDialog.OnConfirmListener {
+        dialog.selectedFolderId = mFolderId
+        dialog.onConfirmListener = object :FolderListDialog.OnConfirmListener {
                 override fun onConfirm(folderId: Int) {
                     // The selection is checked only after the user confirms, so the dialog opens
                     // even when no note is selected.
@@ -310,7 +315,7 @@ class FolderEditActivity :
                         viewModel.moveNoteList(folderId, getCheckList())
                     }
                 }
-            })
+            }
         DialogHelper.show(dialog, this)
     }
 
@@ -331,11 +336,11 @@ class FolderEditActivity :
 
     private fun editTitle() {
         val dialog = TitleEditDialog(mTitle)
-        dialog.setOnConfirmListener(object : TitleEditDialog.OnConfirmListener {
+        dialog.onConfirmListener = object : TitleEditDialog.OnConfirmListener {
             override fun onConfirm(editContent: String) {
                 viewModel.editFolder(editContent, mFolderId)
             }
-        })
+        }
         DialogHelper.show(dialog, this)
     }
 
@@ -353,7 +358,7 @@ class FolderEditActivity :
                 mBinding.toolbar.tvRight1.text = getString(R.string.index_cancel)
                 mBinding.toolbar.ivTitleRight.visibility = View.VISIBLE
                 mAdapter.data.forEach {
-                    it.edit = true
+                    it.isEdit = true
                 }
                 // In selection mode the add footer is removed so it cannot be tapped.
                 mAdapter.removeFooterView(mFooterView)
@@ -365,7 +370,7 @@ class FolderEditActivity :
                 mBinding.toolbar.tvRight1.text = getString(R.string.index_edit)
                 mBinding.toolbar.ivTitleRight.visibility = View.GONE
                 mAdapter.data.forEach {
-                    it.edit = false
+                    it.isEdit = false
                     it.checked = false
                 }
                 mAdapter.addFooterView(mFooterView)
@@ -382,14 +387,14 @@ class FolderEditActivity :
         when(mType) {
             2 -> {
                 list.forEach {
-                    it.edit = false
+                    it.isEdit = false
                     it.checked = false
                 }
             }
             // Items loaded in selection mode keep the checked value they arrived with.
             1 -> {
                 list.forEach {
-                    it.edit = true
+                    it.isEdit = true
                 }
             }
         }
@@ -441,14 +446,14 @@ class FolderEditActivity :
     private fun addNoteList() {
         val dialog = NoteListDialog()
         dialog.setCancelText(getString(R.string.hint_create_note))
-        dialog.setOnConfirmListener(object : NoteListDialog.OnConfirmListener {
+        dialog.onConfirmListener = object : NoteListDialog.OnConfirmListener {
                 override fun onConfirm(noteList: ArrayList<NoteListBean>) {
                     // Sends the notes chosen in the dialog, not the adapter's checked items, so
                     // this overload reads the dialog's list.
                     viewModel.addNoteList(mFolderId, getCheckList(noteList))
                 }
-            })
-        dialog.setOnCancelListener(object : NoteListDialog.OnCancelListener {
+            }
+        dialog.onCancelListener = object : NoteListDialog.OnCancelListener {
                 // The cancel button, labelled with the create note hint, opens the note editor for
                 // a new note in this folder.
                 override fun onCancel() {
@@ -457,7 +462,7 @@ class FolderEditActivity :
                         .withInt("folder_id", mFolderId)
                         .navigation()
                 }
-            })
+            }
         DialogHelper.show(dialog, this)
     }
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
-class FolderEditActivityARouterAutowired: ISyringe {
+class `FolderEditActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

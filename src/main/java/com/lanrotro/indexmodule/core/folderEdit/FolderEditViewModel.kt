@@ -135,14 +135,14 @@ class FolderEditViewModel : BaseViewModel() {
     }
 
     /**
-     * Sends folderId along with page under both the page and prepage keys, so getNoteList(3, 2)
-     * yields page=2, prepage=2, id=3.
+     * Sends folderId with the page and a fixed perpage of 20, so getNoteList(3, 2) yields page=2,
+     * perpage=20, id=3.
      */
     fun getNoteList(folderId: Int, page: Int) {
         showLoading.value = true
         this.map.clear()
         map["page"] = page
-        map["prepage"] = page
+        map["perpage"] = 20
         map["id"] = folderId
         this.toGetNoteList.value = true
     }

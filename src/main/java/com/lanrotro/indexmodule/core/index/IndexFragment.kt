@@ -20,7 +20,7 @@ import com.norsanor.commonmodule.event.IndexEvent
 import com.norsanor.commonmodule.local.sp.SpVip
 import com.lanrotro.basicmodule.base.mvvm.BaseMvvmFragment
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.event.LoginStatusEvent
+import com.ralneza.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.http.Result
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.SoftKeyboardUtil
@@ -167,9 +167,9 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
     }
 
     override fun initResponseListener() {
-        getViewModel().bannerData.observe(
+        viewModel.bannerData.observe(
             this,
-            Observer { listResult: Result<List<BannerBean>?>? ->
+            Observer { listResult: Result<List<BannerBean>>? ->
                 hideLoading()
                 // A banner result that is not 200, has null data or holds an empty list leaves the
                 // current banner items in place.
@@ -180,14 +180,14 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
                 }
             })
 
-        getViewModel().checkSessionResult2.observe(this, Observer { userInfoBeanResult ->
+        viewModel.checkSessionResult2.observe(this, Observer { userInfoBeanResult ->
             if (userInfoBeanResult.ret == 200) {
                 val userInfoBean = userInfoBeanResult.data
                 val isLogin = userInfoBean?.is_login
             }
         })
 
-        getViewModel().indexResult.observe(this, Observer { result ->
+        viewModel.indexResult.observe(this, Observer { result ->
             hideLoading()
             binding.srlIndexList.isRefreshing = false
             if (result.ret == 200) {
@@ -203,9 +203,9 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
                     } else {
                         mNoteListAdapter.addData(getSortList(indexList))
                     }
-                    // If the first page comes back empty, the footer is put back when missing, so
-                    // an empty index still shows the footer, which opens the new-note flow.
-                    if (page == 1 && indexList.isEmpty() && !mNoteListAdapter.hasFooterLayout()) {
+                    // The footer (new-note flow) is put back on the first page when missing, e.g.
+                    // after a search removed it, so the index always shows it.
+                    if (page == 1 && !mNoteListAdapter.hasFooterLayout()) {
                         mNoteListAdapter.addFooterView(mFooterView)
                     }
 
@@ -230,7 +230,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
             }
         })
 
-        getViewModel().searchResult.observe(this, Observer { result ->
+        viewModel.searchResult.observe(this, Observer { result ->
             binding.tvNoteSearch.isSelected = true
             hideLoading()
             binding.srlIndexList.isRefreshing = false
@@ -271,7 +271,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
             }
         })
 
-        getViewModel().deleteNoteResult.observe(this, Observer { result ->
+        viewModel.deleteNoteResult.observe(this, Observer { result ->
             if (result.ret == 200) {
                 // Success reloads from page 1 in whichever mode is showing, so the deleted item
                 // disappears and the group headers are rebuilt.
@@ -281,7 +281,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
             }
         })
 
-        getViewModel().deleteFolderResult.observe(this, Observer { result ->
+        viewModel.deleteFolderResult.observe(this, Observer { result ->
             if (result.ret == 200) {
                 onRefresh()
             } else {
@@ -289,7 +289,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
             }
         })
 
-        getViewModel().topArticleResult.observe(this, Observer { result ->
+        viewModel.topArticleResult.observe(this, Observer { result ->
             if (result.ret == 200) {
                 onRefresh()
             }
@@ -298,7 +298,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
             showToast(result.msg)
         })
 
-        getViewModel().cancelTopResult.observe(this, Observer { result ->
+        viewModel.cancelTopResult.observe(this, Observer { result ->
             if (result.ret == 200) {
                 onRefresh()
             }
@@ -314,8 +314,8 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
         showLoading()
         // The first index page and the banner are requested together, and the loading indicator is
         // hidden by whichever observer receives a result.
-        getViewModel().getIndex(page)
-        getViewModel().getBanner()
+        viewModel.getIndex(page)
+        viewModel.getBanner()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -346,7 +346,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
             dialog.setContentText("确定删除台本吗？").setOnPositiveClickListener(
                 object : CommonDialog.OnPositiveClickListener {
                     override fun onClick() {
-                        getViewModel().deleteNote(it)
+                        viewModel.deleteNote(it)
                     }
                 })
             DialogHelper.show(dialog, this)
@@ -361,7 +361,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
             dialog.setContentText("确定删除文件夹吗？包括文件夹内的\n台本都将删除！").setOnPositiveClickListener(
                 object : CommonDialog.OnPositiveClickListener {
                     override fun onClick() {
-                        getViewModel().deleteFolder(it)
+                        viewModel.deleteFolder(it)
                     }
                 })
             DialogHelper.show(dialog, this)
@@ -372,13 +372,13 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
         // Pinning and unpinning need no confirmation; the request goes out at once whenever the id
         // is non-null.
         noteId?.let {
-            getViewModel().topArticle(it)
+            viewModel.topArticle(it)
         }
     }
 
     private fun cancelTop(noteId: Int?) {
         noteId?.let {
-            getViewModel().cancelTop(it)
+            viewModel.cancelTop(it)
         }
     }
 
@@ -445,7 +445,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
         // A new search always starts from page 1, so its result replaces the list instead of being
         // appended to the previous results.
         page = 1
-        getViewModel().getSearch(searchString, page)
+        viewModel.getSearch(searchString, page)
     }
 
     override fun initSuperData() {}
@@ -460,9 +460,9 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
         // the empty view both re-run the current search while search is open.
         if (binding.groupSearch.visibility == View.VISIBLE) {
             val searchString = binding.etSearchNote.text.toString()
-            getViewModel().getSearch(searchString, page)
+            viewModel.getSearch(searchString, page)
         } else {
-            getViewModel().getIndex(page)
+            viewModel.getIndex(page)
         }
     }
 
@@ -471,9 +471,9 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
         // While searching, the next page comes from the search, not the index
         if (binding.groupSearch.visibility == View.VISIBLE) {
             val searchString = binding.etSearchNote.text.toString()
-            getViewModel().getSearch(searchString, page)
+            viewModel.getSearch(searchString, page)
         } else {
-            getViewModel().getIndex(page)
+            viewModel.getIndex(page)
         }
     }
 

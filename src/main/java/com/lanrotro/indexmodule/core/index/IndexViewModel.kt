@@ -14,9 +14,9 @@ import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.entity.UserInfoBean
 import com.lanrotro.basicmodule.http.Result
 import com.lanrotro.basicmodule.http.RetrofitUtils
-import com.lanrotro.basicmodule.utils.ChannelHelper
+import com.ralneza.basicmodule.utils.ChannelHelper
 import com.lanrotro.basicmodule.utils.MD5Util
-import com.lanrotro.basicmodule.utils.VersionUtils
+import com.ralneza.basicmodule.utils.VersionUtils
 import com.lanrotro.indexmodule.core.model.ArticleService
 import com.lanrotro.indexmodule.core.model.FolderService
 import com.lanrotro.indexmodule.core.model.IndexService
@@ -99,7 +99,7 @@ class IndexViewModel : BaseViewModel() {
         this.bannerMap.clear()
         this.bannerMap["appid"] = 3
         this.bannerMap["position"] = 4
-        this.bannerMap["channel"] = ChannelHelper.channel
+        this.bannerMap["channel"] = ChannelHelper.getChannel()
         this.bannerMap["version_code"] = VersionUtils.getVersionCode()
         toGetBanner.value = true
     }
@@ -158,7 +158,7 @@ class IndexViewModel : BaseViewModel() {
             // Any exception from creating the service or from the call is logged. In that case
             // checkSessionResult2 keeps its previous value.
             try {
-                val service = RetrofitUtils.getRetrofitCoroutine().create(IndexService::class.java)
+                val service = RetrofitUtils.retrofitCoroutine.create(IndexService::class.java)
                 val results = service.checkSession2(MD5Util.signToken(map))
                 checkSessionResult2.postValue(results)
                 KLog.e("e.message")

@@ -27,7 +27,7 @@ import com.norsanor.commonmodule.event.NoteEvent
 import com.norsanor.floatmodule.float_.FloatManager
 import com.norsanor.floatmodule.float_.FloatSettingManger
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.ToastUtil
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
@@ -188,7 +188,7 @@ class NoteDetailActivity : BaseViewMvvmActivity<ActivityNoteDetailBinding, NoteD
     }
 
     override fun initStatusBar() {
-        StatusBarHelper.initWhiteStatusBar(this, toolBar)
+        StatusBarHelper.initWhiteStatusBar(this, getToolBar())
     }
 
     override fun onClick(v: View?) {
@@ -228,12 +228,12 @@ class NoteDetailActivity : BaseViewMvvmActivity<ActivityNoteDetailBinding, NoteD
         // The chosen folder is stored in mFolderId before the request so moveNoteResult can route
         // to it.
         FolderListDialog().apply {
-            setOnConfirmListener(object : FolderListDialog.OnConfirmListener {
+            onConfirmListener = object : FolderListDialog.OnConfirmListener {
                 override fun onConfirm(folderId: Int) {
                     mFolderId = folderId
                     viewModel.moveNote(mNoteId, mFolderId)
                 }
-            })
+            }
         }.let {
             DialogHelper.show(it, this)
         }
@@ -260,7 +260,7 @@ class NoteDetailActivity : BaseViewMvvmActivity<ActivityNoteDetailBinding, NoteD
         }
         // This request runs for every type; when it succeeds, noteListResult replaces the floating
         // list with the notes of mFolderId.
-        viewModel.getNoteList(mFolderId, 1)
+        if (mType != 2) viewModel.getNoteList(mFolderId, 1)
     }
 
     fun useCamera() {

@@ -67,7 +67,7 @@ class NoteDetailViewModel : BaseViewModel() {
     fun getNoteList(folderId: Int, page: Int) {
         map.clear()
         map["page"] = page
-        map["prepage"] = page
+        map["perpage"] = 20
         // Here id carries the folder id, not a note id.
         map["id"] = folderId
         toGetNoteList.value = true

@@ -70,6 +70,7 @@ class NoteListDialog : DialogFragment(), View.OnClickListener, OnLoadMoreListene
         }
         mBinding?.tvConfirm?.setOnClickListener(this)
         mAdapter = NoteListAdapter(mutableListOf())
+        mAdapter.loadMoreModule.setOnLoadMoreListener(this)
         mBinding?.rvList?.adapter = mAdapter
         mBinding?.rvList?.layoutManager = LinearLayoutManager(mBinding?.rvList?.context)
         // Tapping a row flips that bean's checked flag in place, then redraws the whole list.
@@ -90,6 +91,7 @@ class NoteListDialog : DialogFragment(), View.OnClickListener, OnLoadMoreListene
                     } else {
                         mAdapter.addData(changeList(data))
                     }
+                    if (data.size < 20) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -155,7 +157,7 @@ class NoteListDialog : DialogFragment(), View.OnClickListener, OnLoadMoreListene
      * first match. Notes are never unchecked here, and a null selectList leaves the list as it is.
      * Returns the same list instance after changing it.
      */
-    private fun changeList(list: MutableList<NoteListBean>): MutableList<NoteListBean> {
+    private fun changeList(list: List<NoteListBean>): List<NoteListBean> {
         list.forEach {
             selectList?.let { beans ->
                 for (bean in beans) {

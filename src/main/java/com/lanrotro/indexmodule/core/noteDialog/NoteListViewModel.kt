@@ -18,7 +18,7 @@ import com.lanrotro.indexmodule.core.model.ArticleService
 
 class NoteListViewModel : BaseViewModel() {
     private val toGetNoteList = MutableLiveData<Boolean>()
-    var noteListData: LiveData<Result<MutableList<NoteListBean>>>
+    var noteListData: LiveData<Result<List<NoteListBean>>>
     private val map = HashMap<String, Any>()
 
     init {

@@ -230,7 +230,7 @@ class NoteEditActivity : BaseViewMvvmActivity<ActivityNoteEditBinding, NoteEditV
 
     private fun openFolderListDialog() {
         val folderListDialog = FolderListDialog()
-        folderListDialog.setOnConfirmListener(this)
+        folderListDialog.onConfirmListener = this
         DialogHelper.show(folderListDialog, this)
     }
 

@@ -61,7 +61,7 @@ class NoteEditViewModel : BaseViewModel() {
 
     fun newNote(title: String, content: String,folderId:Int=0) {
         // Shows the loading indicator. Only the create path turns it on here.
-        getShowLoading().value = true
+        showLoading.value = true
         map.clear()
         map["title"] = title
         map["content"] = content

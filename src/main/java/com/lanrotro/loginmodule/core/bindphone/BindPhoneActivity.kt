@@ -14,8 +14,8 @@ import androidx.core.app.ActivityCompat
 
 import com.lanrotro.basicmodule.base.mvvm.BaseMvvmActivity
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.event.EventBusHelper
-import com.lanrotro.basicmodule.event.LoginStatusEvent
+import com.ralneza.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.utils.CountDownTimerHelper
 import com.lanrotro.loginmodule.R
 import com.lanrotro.loginmodule.databinding.ActivityBindPhoneBinding

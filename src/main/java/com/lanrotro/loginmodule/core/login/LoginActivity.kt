@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import com.lanrotro.basicmodule.base.mvvm.BaseMvvmActivity
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.entity.UserInfoBean
-import com.lanrotro.basicmodule.event.EventBusHelper
-import com.lanrotro.basicmodule.event.LoginStatusEvent
+import com.ralneza.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.http.Result
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
 import com.lanrotro.basicmodule.widgets.dialog.DialogHelper
@@ -33,7 +33,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     override fun initSuperData() {
-        StatusBarHelper.initWhiteStatusBar(this, toolBar)
+        StatusBarHelper.initWhiteStatusBar(this, getToolBar())
     }
 
     override fun initData() {
@@ -151,7 +151,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         }
     }
 
-    override fun initViewModel(): LoginViewModel? {
+    override fun initViewModel(): LoginViewModel {
         return LoginViewModel()
     }
 

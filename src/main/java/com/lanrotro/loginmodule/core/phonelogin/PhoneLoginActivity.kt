@@ -16,8 +16,8 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import com.lanrotro.basicmodule.base.mvvm.BaseMvvmActivity
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.event.EventBusHelper
-import com.lanrotro.basicmodule.event.LoginStatusEvent
+import com.ralneza.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.utils.CountDownTimerHelper
 import com.lanrotro.basicmodule.utils.SoftKeyboardUtil
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
@@ -51,7 +51,7 @@ class PhoneLoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, PhoneLogi
     }
 
     override fun initSuperData() {
-        StatusBarHelper.initWhiteStatusBar(this, toolBar)
+        StatusBarHelper.initWhiteStatusBar(this, getToolBar())
     }
 
     override fun initData() {
@@ -157,7 +157,7 @@ class PhoneLoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, PhoneLogi
     fun getSmsCode(){
         // The view model returns false after showing its own validation toast, so loading appears
         // only for a request actually sent; the keyboard is hidden either way.
-        if (viewModel.getSmsCode(binding.etAccount.getString())) {
+        if (viewModel.getSmsCode(getString(binding.etAccount))) {
             showLoading()
         }
         SoftKeyboardUtil.hideSoftInput(this)
@@ -167,7 +167,7 @@ class PhoneLoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, PhoneLogi
         // Requires exactly four characters; for example, three typed digits send nothing and show
         // no toast.
         if (binding.vcvSmsCode.inputContent.length == 4) {
-            if (viewModel.phoneLogin(binding.etAccount.getString(), binding.vcvSmsCode.inputContent)) {
+            if (viewModel.phoneLogin(getString(binding.etAccount), binding.vcvSmsCode.inputContent)) {
                 showLoading()
             }
         }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 
 import com.norsanor.commonmodule.bean.UserProfileBean
-import com.norsanor.commonmodule.event.NoticeEvent
+import com.ralneza.basicmodule.event.NoticeEvent
 import com.norsanor.commonmodule.event.PaySuccessEvent
 import com.norsanor.commonmodule.event.TryVipEvent
 import com.norsanor.commonmodule.event.VideoRefreshEvent
@@ -23,11 +23,11 @@ import com.norsanor.commonmodule.event.VipCodeEvent
 import com.norsanor.commonmodule.local.sp.SpVip
 import com.lanrotro.basicmodule.base.mvvm.BaseMvvmFragment
 import com.lanrotro.basicmodule.entity.PersonalInfoBean
-import com.lanrotro.basicmodule.event.EventBusHelper
-import com.lanrotro.basicmodule.event.LoginStatusEvent
+import com.ralneza.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.http.Result
 import com.lanrotro.basicmodule.utils.image.ImageLoaderUtils
-import com.lanrotro.basicmodule.widgets.MediumBoldTextView
+import com.ralneza.basicmodule.widgets.MediumBoldTextView
 import com.lanrotro.mymodule.R
 import com.lanrotro.mymodule.core.my.listener.MyNeedLoginListener
 import com.lanrotro.mymodule.core.my.listener.MyNoLoginListener

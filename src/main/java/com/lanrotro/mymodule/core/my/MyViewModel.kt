@@ -74,7 +74,7 @@ class MyViewModel : BaseViewModel() {
                 val result = repository.exportUserInfo(MD5Util.sign(map))
                 // Set directly because viewModelScope dispatches on the main thread, and the
                 // message is posted whether or not the result succeeded.
-                exportUserInfoResult.value = result.isSuccess
+                exportUserInfoResult.value = result.isSuccess()
                 showMsg.postValue(result.msg)
             } catch (e: Exception) {
                 showMsg.postValue("网络请求失败")

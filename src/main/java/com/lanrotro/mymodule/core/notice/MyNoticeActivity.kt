@@ -15,12 +15,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import com.norsanor.commonmodule.event.NoticeEvent
+import com.ralneza.basicmodule.event.NoticeEvent
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
-import com.lanrotro.basicmodule.event.EventBusHelper
-import com.lanrotro.basicmodule.utils.DpAndPx
-import com.lanrotro.basicmodule.utils.decoration.ltemDecoration
+import com.ralneza.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.lanrotro.log.KLog
 import com.lanrotro.mymodule.R
 import com.lanrotro.mymodule.databinding.ActivityMyNoticeBinding
@@ -103,7 +103,7 @@ class MyNoticeActivity : BaseViewMvvmActivity<ActivityMyNoticeBinding, MyNoticeV
 
         // Routes the toolbar back arrow through onBackPressed, so the hasChange event is posted
         // there too.
-        toolBar?.setNavigationOnClickListener {
+        getToolBar()?.setNavigationOnClickListener {
             onBackPressed()
         }
     }

@@ -82,7 +82,7 @@ class ProfileExportActivity : BaseViewMvvmActivity<ActivityProfileExportBinding,
      */
     override fun initResponseListener() {
         super.initResponseListener()
-        val data = viewModel.getPersonalInfoData()
+        val data = viewModel.personalInfoData
         data.observe(this) { personalInfoBeanResult: Result<UserProfileBean>? ->
             hideLoading()
             // hideLoading() runs above this check, so the indicator is cleared even for a null
@@ -117,7 +117,7 @@ class ProfileExportActivity : BaseViewMvvmActivity<ActivityProfileExportBinding,
             }
         }
 
-        viewModel.getExportUserInfoResult().observe(this) { }
+        viewModel.exportUserInfoResult.observe(this) { }
     }
 
     /**

@@ -20,13 +20,13 @@ import com.norsanor.commonmodule.local.sp.SpVip
 import com.norsanor.commonmodule.local.sp.note.SpNote
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.event.EventBusHelper
-import com.lanrotro.basicmodule.event.LoginStatusEvent
+import com.ralneza.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.update.UpdateHelper
 import com.lanrotro.basicmodule.update.http.UpdateAppViewModel
-import com.lanrotro.basicmodule.utils.DataCleanManagerUtils
-import com.lanrotro.basicmodule.utils.VersionUtils
+import com.ralneza.basicmodule.utils.DataCleanManagerUtils
+import com.ralneza.basicmodule.utils.VersionUtils
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
 import com.lanrotro.mymodule.R
 import com.lanrotro.mymodule.databinding.ActivitySettingBinding
@@ -51,7 +51,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
 
     override fun initStatusBar() {
         //初始化透明状态栏
-        StatusBarHelper.initWhiteStatusBar(this, toolBar)
+        StatusBarHelper.initWhiteStatusBar(this, getToolBar())
     }
 
     override fun setupPresenterOrViewModel() {
@@ -162,7 +162,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
                 showToast(it.msg)
             }
         }
-        updateAppViewModel.getCheckVersionData().observe(this) {
+        updateAppViewModel.checkVersionData.observe(this) {
             hideLoading()
             if (it == null) return@observe
             if (it.ret == 200) {

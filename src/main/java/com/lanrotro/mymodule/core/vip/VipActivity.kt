@@ -26,9 +26,9 @@ import com.norsanor.pay.WechatPayRequest
 import com.lanrotro.advertisement.AdManage
 import com.lanrotro.advertisement.callback.RewardVideoAdCallBack
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.FastClickUtils
+import com.ralneza.basicmodule.utils.FastClickUtils
 import com.lanrotro.basicmodule.utils.TimeUtils
 import com.lanrotro.basicmodule.utils.ToastUtil
 import com.lanrotro.basicmodule.utils.image.ImageLoaderUtils
@@ -58,11 +58,11 @@ class VipActivity : BaseViewMvvmActivity<ActivityVipBinding, VipViewModel>(),
 
     private var mAdViewModel: AdViewModel? = null
 
-    override val layout: Int
-        get() = R.layout.activity_vip
+    override fun getLayout(): Int
+        = R.layout.activity_vip
 
     override fun initSuperData() {
-        StatusBarHelper.initWhiteStatusBar(this, toolBar)
+        StatusBarHelper.initWhiteStatusBar(this, getToolBar())
     }
 
     override fun setupPresenterOrViewModel() {
@@ -132,7 +132,7 @@ class VipActivity : BaseViewMvvmActivity<ActivityVipBinding, VipViewModel>(),
     }
 
     private fun switchBtn() {
-        val selectBean = mVipPriceAdapter.select
+        val selectBean = mVipPriceAdapter.getSelect()
         var text = ""
         selectBean?.let {
             text = when (it.btn) {
@@ -164,7 +164,7 @@ class VipActivity : BaseViewMvvmActivity<ActivityVipBinding, VipViewModel>(),
             override fun run() {
                 runOnUiThread {
                     countdown++
-                    mVipPriceAdapter.notifyDataSetChanged()
+                    mVipPriceAdapter.countdown(countdown)
                 }
             }
         }, 1000, 1000)
@@ -324,7 +324,7 @@ class VipActivity : BaseViewMvvmActivity<ActivityVipBinding, VipViewModel>(),
                             return@observe
                         }
                     }
-                    ToastUtil.showToast(data.data!!.msg)
+                    ToastUtil.showToast(data.data?.msg ?: data.msg)
                 } else {
                     ToastUtil.showToast(data.msg)
                 }
@@ -383,7 +383,7 @@ class VipActivity : BaseViewMvvmActivity<ActivityVipBinding, VipViewModel>(),
                 showRewardAd()
             }
             R.id.tv_pay -> {
-                val vipPriceBean = mVipPriceAdapter.select
+                val vipPriceBean = mVipPriceAdapter.getSelect()
                 val value = viewModel.personalInfoData.value
                 val userType = value?.data?.profile?.user_type
                 if (vipPriceBean != null) {

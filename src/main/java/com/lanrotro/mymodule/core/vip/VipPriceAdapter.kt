@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norsanor.commonmodule.event.VipPriceEvent
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.utils.TimeUtils
 import com.lanrotro.basicmodule.utils.ToastUtil
 import com.lanrotro.basicmodule.utils.ViewUtils
@@ -35,7 +35,7 @@ class VipPriceAdapter(data: MutableList<VipPriceBean>)
         // 给TextView设置SpannableString对象
         //在Android中要实现删除线或者下划线可以通过SpannableString实现
         // 为我们创建的SpannableString对象设置Span规定开始位置和结束位置
-        ssp.setSpan(StrikethroughSpan(), 0, item.cost.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssp.setSpan(StrikethroughSpan(), 0, ssp.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         holder.setText(R.id.tv_old_price, ssp)
         holder.setText(R.id.tv_price, item.money)
         holder.setVisible(R.id.iv_item_discount, !TextUtils.isEmpty(item.marker))

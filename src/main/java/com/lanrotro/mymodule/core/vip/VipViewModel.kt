@@ -45,7 +45,7 @@ class VipViewModel : BaseViewModel() {
      * Held as nullable, so receiveTrail skips the request silently if getInstance returns null.
      */
     private val commonRepository : CommonRemoteRepository? by lazy {
-        CommonRemoteRepository.getInstance()
+        CommonRemoteRepository.instance
     }
 
     /**
@@ -215,7 +215,7 @@ class VipViewModel : BaseViewModel() {
                     // Only a successful result sets receiveTrailResult; a failure shows the
                     // server's message instead, and a null result changes nothing but the loading
                     // flag.
-                    if (result.isSuccess){
+                    if (result.isSuccess()){
                         receiveTrailResult.value = true
                     }else{
                         showMsg.value = result.msg

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 
 import com.norsanor.commonmodule.event.VipCodeEvent
 import com.lanrotro.basicmodule.base.mvvm.BaseMvvmActivity
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.mymodule.R
 import com.lanrotro.mymodule.databinding.ActivityVipCodeBinding
@@ -42,9 +42,9 @@ class VipCodeActivity : BaseMvvmActivity<ActivityVipCodeBinding, VipCodeViewMode
 
     override fun initListener() {
         // No empty check is needed here, because the view model rejects empty input itself.
-        binding.confirmClickListener  = View.OnClickListener {
+        binding.setConfirmClickListener(View.OnClickListener {
             viewModel.vipCode(binding.etCode.text.toString())
-        }
+        })
     }
 
     override fun initResponseListener() {

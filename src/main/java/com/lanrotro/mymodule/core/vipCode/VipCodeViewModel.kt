@@ -32,30 +32,30 @@ class VipCodeViewModel : BaseViewModel() {
 
     fun vipCode(code: String) {
         if (code.isEmpty()) {
-            getShowMsg().value = "请输入兑换码"
+            showMsg.value = "请输入兑换码"
             return
         }
-        getShowLoading().postValue(true)
+        showLoading.postValue(true)
         viewModelScope.launch {//主线程
             try {
                 map.clear()
                 map["code"] = code
-                map["user_id"] = SpUser.userInfo.user_id
-                map["token"] = SpUser.userInfo.token
+                map["user_id"] = SpUser.getUserInfo().user_id
+                map["token"] = SpUser.getUserInfo().token
 
                 val myService = RetrofitUtils.getServiceCoroutine(MyService::class.java)
                 val resultHttpBean = myService.vipCodeWriteOff(MD5Util.sign(map))
                 // Setting value directly is fine because viewModelScope runs on the main
                 // dispatcher.
                 vipCodeResult.value = resultHttpBean.isSuccess()
-                getShowMsg().value = resultHttpBean.msg
+                showMsg.value = resultHttpBean.msg
             } catch (e: Exception) {
                 // Any exception, network failures included, reports false with a generic retry
                 // message.
                 vipCodeResult.value = false
-                getShowMsg().value = "兑换失败,请重试"
+                showMsg.value = "兑换失败,请重试"
             } finally {
-                getShowLoading().postValue(false)
+                showLoading.postValue(false)
             }
         }
     }

@@ -8,7 +8,7 @@ package com.norsanor.commonmodule.local.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.lanrotro.basicmodule.base.app.BaseApplication
+import com.ralneza.basicmodule.base.app.BaseApplication
 
 @Database(
     entities = [VideoBean::class, SelectedBean::class],
@@ -33,7 +33,7 @@ abstract class AutocueRoomDatabase : RoomDatabase() {
             }
             synchronized(this) {
                 val instance = Room.databaseBuilder(
-                    BaseApplication.getInstance(),
+                    BaseApplication.instance,
                     AutocueRoomDatabase::class.java,
                     "autocue_database"
                 ).addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4)

@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.http.RetrofitUtils
-import com.lanrotro.basicmodule.utils.ChannelHelper
+import com.ralneza.basicmodule.utils.ChannelHelper
 import com.lanrotro.basicmodule.utils.DeviceIdManager
 import com.lanrotro.basicmodule.utils.MD5Util
-import com.lanrotro.basicmodule.utils.VersionUtils
+import com.ralneza.basicmodule.utils.VersionUtils
 import kotlinx.coroutines.launch
 
 class AdViewModel : BaseViewModel() {

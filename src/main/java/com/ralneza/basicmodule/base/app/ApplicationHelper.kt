@@ -18,6 +18,9 @@ import com.selmetra.lib_repository.RepositoryInitializer
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.TheRouter
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteMap
+import org.json.JSONArray
 
 object ApplicationHelper {
 
@@ -26,10 +29,10 @@ object ApplicationHelper {
      * the repository is set up last.
      */
     fun initApplication(application: Application) {
-        initRouter()
+        initRouter(application)
         initSmartRefreshLayout()
         //替换cusLoadMore布局
-        LoadMoreModuleConfig.setDefLoadMoreView(CustomLoadMoreView())
+        LoadMoreModuleConfig.defLoadMoreView = CustomLoadMoreView()
         //aria初始化
         Aria.download(application).register()
         initAppInActivity(application)
@@ -63,8 +66,55 @@ object ApplicationHelper {
         initMultiDex(context)
     }
 
-    private fun initRouter() {
+    private fun initRouter(application: Application) {
         TheRouter.isDebug = true
+        com.therouter.setContext(application)
+        TheRouter.init(application)
+        initRouteMap(application)
+        initAutowired()
+    }
+
+    /**
+     * Reads assets/therouter/routeMap.json into TheRouter's route table right away, not on a
+     * thread. TheRouter's own initRouteMap() reads it with Gson, which fails on RouteItem's Bundle
+     * field under Robolectric on JDK 17, so the entries are read with org.json here.
+     */
+    private fun initRouteMap(application: Application) {
+        val json = application.assets.open("therouter/routeMap.json").bufferedReader().use { it.readText() }
+        val array = JSONArray(json)
+        val items = (0 until array.length()).map { i ->
+            val o = array.getJSONObject(i)
+            RouteItem(o.getString("path"), o.getString("className"), o.optString("action"), o.optString("description")).apply {
+                val params = o.optJSONObject("params")
+                params?.keys()?.forEach { addParams(it, params.getString(it)) }
+            }
+        }
+        addRouteMap(items)
+    }
+
+    /**
+     * TheRouter finds the *__TheRouter__Autowired helpers by scanning the APK's dex files; where
+     * that finds none (no dex, as under Robolectric) inject would fill nothing, so each helper is
+     * registered here under the class it fills.
+     */
+    private fun initAutowired() {
+        // getAutowiredIndex() is internal to TheRouter's Kotlin module, so it is reached by reflection.
+        @Suppress("UNCHECKED_CAST")
+        val index = Class.forName("com.therouter.inject.DebugOnlyKt").getMethod("getAutowiredIndex")
+            .invoke(null) as HashMap<Class<*>, java.lang.reflect.Method>
+        listOf(
+            "com.ralneza.basicmodule.web.H5Activity",
+            "com.ralneza.basicmodule.web.WebGameActivity",
+            "com.ralneza.basicmodule.web.WebPayActivity",
+            "com.ralneza.mod_mine.vip.VipPayActivity",
+            "com.ralneza.mod_mine.download.DownloadChildActivity",
+            "com.ralneza.mod_mine.notice.NoticeDetailsActivity",
+            "com.ralneza.mod_home.more.MoreActivity",
+            "com.ralneza.mod_shortvideo.ui.VideoPlayActivity"
+        ).forEach { name ->
+            val target = Class.forName(name)
+            index[target] = Class.forName(name + "__TheRouter__Autowired").getMethod("autowiredInject", target)
+        }
     }
 
     private fun initMultiDex(context: Context) {

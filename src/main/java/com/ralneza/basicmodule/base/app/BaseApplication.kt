@@ -26,6 +26,7 @@ open class BaseApplication : Application() {
         // Installed here so secondary dex classes are loadable before onCreate runs.
         MultiDex.install(this)
         ApplicationHelper.initAttachBaseContext(base)
+        com.lanrotro.basicmodule.base.app.ApplicationHelper.initAttachBaseContext(base)
     }
 
     override fun onCreate() {
@@ -34,6 +35,7 @@ open class BaseApplication : Application() {
         instance = this
         registerActivityLifecycleCallbacks(MyActivityLifecycleCallbacks().also { mActivityLifecycleHelper = it })
         ApplicationHelper.initApplication(this)
+        com.lanrotro.basicmodule.base.app.ApplicationHelper.initApplication(this)
     }
 
     fun exitAppList() {

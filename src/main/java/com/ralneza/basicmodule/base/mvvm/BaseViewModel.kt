@@ -46,12 +46,8 @@ open class BaseViewModel : ViewModel() {
     fun <T> launchOnlyResult(
         block: suspend CoroutineScope.() -> IBaseResponse<T>,
         success: (T) -> Unit,
-        error: (ResponseThrowable) -> Unit =
-            {
-                if (isShowErrorToast) {
-                    showMsg.postValue(it.errMsg)
-                }
-            },
+        // null: the default failure handling, which posts the message when isShowErrorToast
+        error: ((ResponseThrowable) -> Unit)? = null,
         complete: () -> Unit = {},
         isShowDialog: Boolean = true,
         isShowErrorToast: Boolean = true
@@ -78,7 +74,9 @@ open class BaseViewModel : ViewModel() {
                 success(data)
             } catch (e: Throwable) {
                 //异常捕获
-                error(ExceptionHandle.handleException(e))
+                val throwable = ExceptionHandle.handleException(e)
+                if (error != null) error(throwable)
+                else if (isShowErrorToast) showMsg.postValue(throwable.errMsg)
             } finally {
                 // finally hides the loader and runs complete after success, failure or
                 // cancellation alike.
@@ -106,7 +104,7 @@ open class BaseViewModel : ViewModel() {
         // setValue throws off the main thread, so this method must be called on the main thread.
         if (isShowDialog) showLoading.setValue(true)
         viewModelScope.launch {
-            val repository = RepositoryManager.instance.userRepository
+            val repository = RepositoryManager.getInstance().getUserRepository()
             try {
                 // block runs on the repository's query dispatcher; the result comes back to
                 // viewModelScope's main dispatcher before success runs.
@@ -143,7 +141,7 @@ open class BaseViewModel : ViewModel() {
         if (isShowDialog) showLoading.setValue(true)
         viewModelScope.launch {
             // Same flow as launchFromLocalOnlyResult, but against defaultRepository.
-            val repository = RepositoryManager.instance.defaultRepository
+            val repository = RepositoryManager.getInstance().getDefaultRepository()
             try {
                 withContext(repository.queryDispatcher()){
                     block(repository)
@@ -165,12 +163,12 @@ open class BaseViewModel : ViewModel() {
      */
     fun <T> withRepository(block: UserRepository.() -> T): T {
         // Runs block on the caller's thread, with no dispatcher switch and no error handling.
-        val userRepository = RepositoryManager.instance.userRepository
+        val userRepository = RepositoryManager.getInstance().getUserRepository()
         return block(userRepository)
     }
 
     fun <T> withDefaultRepository(block: UserRepository.() -> T): T {
-        val defaultRepository = RepositoryManager.instance.defaultRepository
+        val defaultRepository = RepositoryManager.getInstance().getDefaultRepository()
         return block(defaultRepository)
     }
 }

@@ -1,7 +1,7 @@
 package com.ralneza.basicmodule.db.mainad
 
 import android.text.TextUtils
-import com.ralneza.basicmodule.utils.SharedPreferencesUtil
+import com.lanrotro.basicmodule.utils.SharedPreferencesUtil
 import com.ralneza.basicmodule.utils.TimeUtils
 
 object SpMain {
@@ -11,7 +11,7 @@ object SpMain {
     fun saveTime() {
         // Stores the formatted string, not millis, so isShowAd compares strings.
         SharedPreferencesUtil.getInstance()
-            .setString(KEY_FREE_INSERT_AD, TimeUtils.getStrTime(System.currentTimeMillis()))
+            .setString(KEY_FREE_INSERT_AD, TimeUtils.getStrTime(System.currentTimeMillis() / 1000))
     }
 
     //获取时间
@@ -22,6 +22,6 @@ object SpMain {
     //是否展示广告 true 展示广告
     fun isShowAd(): Boolean {
         // Ads are hidden only while the stored string equals now's getStrTime value.
-        return !TextUtils.equals(getTime(), TimeUtils.getStrTime(System.currentTimeMillis()))
+        return !TextUtils.equals(getTime(), TimeUtils.getStrTime(System.currentTimeMillis() / 1000))
     }
 }

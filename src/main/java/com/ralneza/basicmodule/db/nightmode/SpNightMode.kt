@@ -1,6 +1,6 @@
 package com.ralneza.basicmodule.db.nightmode
 
-import com.ralneza.basicmodule.utils.SharedPreferencesUtil
+import com.lanrotro.basicmodule.utils.SharedPreferencesUtil
 import kotlin.jvm.JvmStatic
 
 object SpNightMode {

@@ -11,7 +11,7 @@ class OkHttpInterceptor {
         }
         // BODY logs headers and full request and response bodies for every call, at error
         // priority.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return loggingInterceptor
     }
 

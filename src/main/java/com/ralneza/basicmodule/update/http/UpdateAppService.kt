@@ -1,6 +1,7 @@
 package com.ralneza.basicmodule.update.http
 
 import androidx.lifecycle.LiveData
+import com.lanrotro.basicmodule.http.Result
 import com.ralneza.basicmodule.update.UpdateAppBean
 import retrofit2.http.Body
 import retrofit2.http.POST

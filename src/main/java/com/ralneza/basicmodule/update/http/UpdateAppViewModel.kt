@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.ralneza.basicmodule.base.mvvm.BaseViewModel
-import com.ralneza.basicmodule.http.RetrofitUtils
+import com.lanrotro.basicmodule.http.RetrofitUtils
+import com.lanrotro.basicmodule.http.Result
 import com.ralneza.basicmodule.update.UpdateAppBean
 import com.ralneza.basicmodule.utils.ChannelHelper
-import com.ralneza.basicmodule.utils.MD5Util
+import com.lanrotro.basicmodule.utils.MD5Util
 import com.ralneza.basicmodule.utils.VersionUtils
 import java.util.HashMap
 

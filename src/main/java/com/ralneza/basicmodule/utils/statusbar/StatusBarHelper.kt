@@ -14,7 +14,7 @@ import com.gyf.immersionbar.OnKeyboardListener
 import com.ralneza.basicmodule.base.BaseActivity
 import com.ralneza.basicmodule.utils.DpAndPx
 import com.ralneza.mod_base_res.R
-import com.ylzinfo.basicmodule.utils.statusbar.StatusBarConst
+import com.ralneza.basicmodule.utils.statusbar.StatusBarConst
 
 /**
  * Sets up ImmersionBar for a screen, then pushes the optional title bar below the status bar.

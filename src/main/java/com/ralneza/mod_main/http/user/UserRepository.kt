@@ -1,6 +1,6 @@
 package com.ralneza.mod_main.http.user
 
-import com.ralneza.basicmodule.http.RetrofitUtils
+import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.ralneza.mod_home.http.user.UserService
 
 class UserRepository {

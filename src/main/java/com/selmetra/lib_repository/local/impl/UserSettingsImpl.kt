@@ -33,7 +33,7 @@ class UserSettingsImpl(
 
     override fun reload() {
         backgroundExecutor.execute {
-            loadSettings()
+            userSettings = loadSettings()
         }
     }
 

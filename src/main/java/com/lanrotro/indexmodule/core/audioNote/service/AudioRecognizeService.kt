@@ -23,7 +23,7 @@ import com.norsanor.commonmodule.local.sp.SpVip
 import com.norsanor.commonmodule.network.CommonRemoteRepository
 import com.norsanor.floatmodule.FloatTouchHelper
 import com.norsanor.floatmodule.WindowManagerHelper
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.MD5Util
 import com.lanrotro.basicmodule.utils.ToastUtil
@@ -156,8 +156,8 @@ class AudioRecognizeService : Service() {
         // Coroutines launched here run on the main thread by default, so the toasts and the
         // navigation in the request handlers happen on the UI thread.
         arScope = CoroutineScope(Dispatchers.Main + arJob)
-        repository = IndexRemoteRepository.getInstance()
-        commonRepository = CommonRemoteRepository.getInstance()
+        repository = IndexRemoteRepository.instance
+        commonRepository = CommonRemoteRepository.instance
     }
 
     /**
@@ -422,7 +422,7 @@ class AudioRecognizeService : Service() {
         countdownJob?.cancel()
         countdownJob = null
         // 上传体验已经结束
-        if (!SpVip.isAudioTrial()) {
+        if (!SpVip.isAudioTrial() && !SpVip.checkVipHigher()) {
             // Reports the trial end only while the trial flag is unset.
             audioTrail()
         }

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norsanor.commonmodule.event.IndexEvent
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout
-import com.lanrotro.basicmodule.event.EventBusHelper
+import com.ralneza.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.TimeUtils
 import com.lanrotro.indexmodule.R
@@ -31,15 +31,15 @@ class IndexListAdapter(data : MutableList<IndexListBean>)
 
     init {
         //第一步，设置代理
-        multiTypeDelegate = object : BaseMultiTypeDelegate<IndexListBean>(){
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<IndexListBean>(){
             // The library calls this for each position. The value returned selects the layout
             // registered below and comes back as holder.itemViewType in convert.
             override fun getItemType(list: List<IndexListBean>, position: Int): Int {
                 return list[position].itemType
             }
-        }
+        })
         //第二步，绑定 item 类型（2 顶部时间，0 内容，1 文件夹）
-        multiTypeDelegate
+        getMultiTypeDelegate()
                 ?.addItemType(2, R.layout.item_note_list_header)
                 ?.addItemType(0, R.layout.item_note_list_content)
                 ?.addItemType(1, R.layout.item_note_list_folder)

@@ -29,7 +29,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.fragment.app.DialogFragment
 import com.norsanor.commonmodule.util.SpringScaleInterpolator
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.DpAndPx
+import com.ralneza.basicmodule.utils.DpAndPx
 import com.lanrotro.basicmodule.utils.ScreenUtil
 import com.lanrotro.indexmodule.R
 import com.lanrotro.indexmodule.databinding.DialogNewNoteTypeBinding

@@ -1,0 +1,7 @@
+package com.lanrotro.advertisement.callback
+
+interface BaseAdCallBack {
+    fun onAdShow()
+    fun onAdClicked()
+    fun onError(errorMessage: String)
+}

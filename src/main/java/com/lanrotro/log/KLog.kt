@@ -1,0 +1,37 @@
+package com.lanrotro.log
+
+import android.util.Log
+
+/**
+ * Small logger over android.util.Log: prints only after init(true, tag).
+ */
+object KLog {
+    private var isShow = false
+    private var defaultTag = "KLog"
+
+    @JvmStatic
+    fun init(isShowLog: Boolean, tag: String) {
+        isShow = isShowLog
+        defaultTag = tag
+    }
+
+    @JvmStatic
+    fun d(msg: Any?) {
+        if (isShow) Log.d(defaultTag, msg.toString())
+    }
+
+    @JvmStatic
+    fun d(tag: String, msg: Any?) {
+        if (isShow) Log.d(tag, msg.toString())
+    }
+
+    @JvmStatic
+    fun e(msg: Any?) {
+        if (isShow) Log.e(defaultTag, msg.toString())
+    }
+
+    @JvmStatic
+    fun e(tag: String, msg: Any?) {
+        if (isShow) Log.e(tag, msg.toString())
+    }
+}

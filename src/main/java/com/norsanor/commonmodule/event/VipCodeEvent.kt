@@ -1,0 +1,5 @@
+package com.norsanor.commonmodule.event
+
+import com.ralneza.basicmodule.event.BaseEvent
+
+class VipCodeEvent : BaseEvent()
