@@ -5,7 +5,7 @@
 set -euo pipefail
 T=$(realpath -m "${1:-target}")
 rm -rf $T/src && mkdir -p $T/src
-sed 's/#.*//' build/sources.txt | while read -r d; do
+sed "s/#.*//" "${2:-build/sources.txt}" | while read -r d; do
   [ -n "$d" ] || continue
   mkdir -p "$T/src/$(dirname "$d")" && cp -r "src/main/java/$d" "$T/src/$(dirname "$d")/"
 done

@@ -20,9 +20,10 @@ object KLog {
         if (isShow) Log.d(defaultTag, msg.toString())
     }
 
+    /** Each "{}" in [msg] takes the next of [args]. */
     @JvmStatic
-    fun d(tag: String, msg: Any?) {
-        if (isShow) Log.d(tag, msg.toString())
+    fun d(tag: String, msg: Any?, vararg args: Any?) {
+        if (isShow) Log.d(tag, args.fold(msg.toString()) { text, arg -> text.replaceFirst("{}", arg.toString()) })
     }
 
     @JvmStatic

@@ -24,7 +24,7 @@ import com.lzf.easyfloat.interfaces.OnInvokeView
 import com.lzf.easyfloat.interfaces.OnPermissionResult
 import com.lzf.easyfloat.permission.PermissionUtils
 import com.lanrotro.basicmodule.base.BaseActivity
-import com.lanrotro.basicmodule.base.app.BaseApplication
+import com.ralneza.basicmodule.base.app.BaseApplication
 import com.lanrotro.basicmodule.widgets.dialog.DialogHelper
 
 /**
@@ -72,7 +72,7 @@ object FloatManager {
             // Built on the application context with ShowPattern.ALL_TIME, so the note does not
             // depend on any one activity. There is no flag guard, so each call builds a new window
             // under TAG_NOTE.
-            EasyFloat.with(BaseApplication.getInstance())
+            EasyFloat.with(BaseApplication.instance)
                     .setTag(TAG_NOTE)
                     .setDragEnable(true)
                     .setShowPattern(ShowPattern.ALL_TIME)
@@ -102,7 +102,7 @@ object FloatManager {
                 showFloat(TAG_SMALL)
             } else {
                 smallShow = true
-                EasyFloat.with(BaseApplication.getInstance())
+                EasyFloat.with(BaseApplication.instance)
                         .setTag(TAG_SMALL)
                         .setShowPattern(ShowPattern.ALL_TIME)
                         .setGravity(Gravity.END, 0 , 200)
@@ -136,7 +136,7 @@ object FloatManager {
                 settingShow = true
                 // Fills the screen width but not its height and sits at the bottom with a 200
                 // offset. Dragging is off so the panel stays in place.
-                EasyFloat.with(BaseApplication.getInstance())
+                EasyFloat.with(BaseApplication.instance)
                 .setTag(TAG_SETTING)
                 .setShowPattern(ShowPattern.ALL_TIME)
                 .setDragEnable(false)
@@ -163,7 +163,7 @@ object FloatManager {
                 countdownShow = true
                 // Fills the whole screen, centered and not draggable, so the countdown covers
                 // everything beneath it.
-                EasyFloat.with(BaseApplication.getInstance())
+                EasyFloat.with(BaseApplication.instance)
                         .setTag(TAG_COUNTDOWN)
                         .setShowPattern(ShowPattern.ALL_TIME)
                         .setDragEnable(false)

@@ -25,7 +25,7 @@ import com.norsanor.commonmodule.widget.ScaleImage
 import com.norsanor.floatmodule.R
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.interfaces.OnInvokeView
-import com.lanrotro.basicmodule.base.app.BaseApplication
+import com.ralneza.basicmodule.base.app.BaseApplication
 import com.lanrotro.log.KLog
 import kotlin.math.max
 

@@ -27,7 +27,7 @@ import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.utils.DpAndPx
 import com.lanrotro.basicmodule.utils.Uri2PathUtil
-import com.lanrotro.basicmodule.utils.decoration.ltemDecoration
+import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
 import com.lanrotro.basicmodule.widgets.dialog.LoadingDialog
 import com.lanrotro.log.KLog

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.lanrotro.basicmodule.base.mvvm.BaseViewMvvmActivity
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.ralneza.basicmodule.utils.DpAndPx
-import com.lanrotro.basicmodule.utils.decoration.ltemDecoration
+import com.ralneza.basicmodule.utils.decoration.ltemDecoration
 import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
 
 class NoteWarehouseActivity : BaseViewMvvmActivity<ActivityNoteWarehouseBinding, NoteWarehouseViewModel>(),

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.norsanor.commonmodule.R
 import com.norsanor.usemodule.databinding.DialogVideoBinding
-import com.lanrotro.basicmodule.base.app.BaseApplication
+import com.ralneza.basicmodule.base.app.BaseApplication
 import com.lanrotro.basicmodule.utils.FileProviderUtil
 import com.lanrotro.basicmodule.utils.FilesUtil
 import com.lanrotro.basicmodule.utils.ToastUtil
@@ -175,7 +175,7 @@ class VideoDialog : DialogFragment(), View.OnClickListener {
                             }
 
                             //通知相册更新
-                            BaseApplication.getInstance().sendBroadcast(
+                            BaseApplication.instance.sendBroadcast(
                                 Intent(
                                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, FileProviderUtil.uriFromFile(f)
                                 )

@@ -25,6 +25,18 @@ abstract class BaseMvvmActivity<T : ViewDataBinding, M : BaseViewModel> : BaseAc
     }
 
     /**
+     * The view model's showLoading and showMsg become the loading dialog and toasts.
+     */
+    override fun initResponseListener() {
+        viewModel.showLoading.observe(this) {
+            if (it) showLoading() else hideLoading()
+        }
+        viewModel.showMsg.observe(this) {
+            showToast(it)
+        }
+    }
+
+    /**
      * 配置 vm  必要时需要自定义vm初始化 可指定父类
      */
     abstract fun initViewModel(): M

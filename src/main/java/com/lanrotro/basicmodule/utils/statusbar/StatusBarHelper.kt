@@ -4,8 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OnKeyboardListener
 import com.lanrotro.basicmodule.base.BaseActivity
 import com.ralneza.basicmodule.utils.DpAndPx
 
@@ -42,6 +44,29 @@ object StatusBarHelper {
             .statusBarDarkFont(false)
             .transparentStatusBar()
             .autoDarkModeEnable(true)
+            .init()
+        setPadding(mActivity, titleBar)
+    }
+
+    /**
+     * As above; the window also resizes for the soft keyboard, and keyboard changes go to the
+     * listener.
+     */
+    fun initWhiteStatusBar(
+        activity: BaseActivity,
+        titleBar: Toolbar?,
+        onKeyboardListener: OnKeyboardListener
+    ) {
+        val mActivity = activity as Activity
+        ImmersionBar.with(mActivity)
+            .navigationBarColor(android.R.color.white)
+            .flymeOSStatusBarFontColor(android.R.color.black)
+            .statusBarDarkFont(false)
+            .transparentStatusBar()
+            .autoDarkModeEnable(true)
+            .keyboardEnable(true)
+            .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            .setOnKeyboardListener(onKeyboardListener)
             .init()
         setPadding(mActivity, titleBar)
     }

@@ -1,4 +1,8 @@
-package com.kuxiong.autocue
+package com.lanrotro.core
+
+import com.kuxiong.autocue.Screens
+import com.kuxiong.autocue.StubServerProcess
+import com.kuxiong.autocue.waitFor
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity

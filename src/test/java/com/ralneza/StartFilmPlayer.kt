@@ -1,4 +1,7 @@
-package com.kuxiong.autocue
+package com.ralneza
+
+import com.kuxiong.autocue.Screens
+import com.kuxiong.autocue.StubServerProcess
 
 import org.junit.Test
 import org.junit.runner.RunWith
