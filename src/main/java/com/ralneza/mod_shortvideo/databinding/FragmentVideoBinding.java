@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**
- * Holds the views of fragment_video. Only bind creates it, so all three views are always non-null.
+ * Holds the views of fragment_video_short (its fragment_video clashes with the teleprompter's in one resource set). Only bind creates it, so all three views are always non-null.
  */
 public final class FragmentVideoBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class FragmentVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. attachToParent with a null parent throws a
     // NullPointerException on addView.
-    View root = inflater.inflate(R.layout.fragment_video, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_short, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
