@@ -30,7 +30,7 @@ object ToastUtil {
         }
         val toast = Toast.makeText(
             BaseApplication.instance.applicationContext,
-            null,
+            "",
             duration
         )
         toast.setText(msg)
@@ -58,7 +58,7 @@ object ToastUtil {
         }
         val toast = Toast.makeText(
             BaseApplication.instance.applicationContext,
-            null,
+            "",
             duration
         )
         // Centers the toast with no x or y offset.

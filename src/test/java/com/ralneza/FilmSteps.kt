@@ -1,0 +1,79 @@
+package com.ralneza
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.kuxiong.autocue.Screens
+import com.kuxiong.autocue.StubServerProcess
+import com.kuxiong.autocue.waitFor
+import com.ralneza.main.MainActivity
+import com.ralneza.splash.SplashActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Steps the film player's tests share: start to the main screen, follow started screens, read the server's data. */
+object FilmSteps {
+    /** Starts the program at its splash and returns the main screen it opens. */
+    fun main(): MainActivity {
+        StubServerProcess.start()
+        return Screens.follow(SplashActivity::class.java, MainActivity::class.java)
+    }
+
+    /** Selects bottom tab [index] and returns its page once shown. */
+    inline fun <reified T : Fragment> MainActivity.tab(index: Int): T {
+        findViewById<TabLayout>(com.ralneza.movies.R.id.table_layout).getTabAt(index)!!.select()
+        waitFor { findViewById<ViewPager2>(com.ralneza.movies.R.id.view_pager).currentItem == index }
+        return supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** The next screen the program asked for. */
+    fun nextIntent(): Intent {
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    /** Builds the next started screen, checking its class, with the intent and extras the program gave it. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent = nextIntent()): T = launch(type, intent).get()
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = nextIntent()): ActivityController<T> {
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The row at [pos] once the list shows it; [id] picks a view inside the row. */
+    fun RecyclerView.row(pos: Int, id: Int = View.NO_ID): View {
+        waitFor { (adapter?.itemCount ?: 0) > pos && findViewHolderForAdapterPosition(pos) != null }
+        val item = findViewHolderForAdapterPosition(pos)!!.itemView
+        return if (id == View.NO_ID) item else item.findViewById(id)
+    }
+
+    /** Clicks a view and lets the click's coroutine and posts run. */
+    fun View.tap() { performClick(); waitFor(2) { true } }
+
+    /** The fragments of type T the screen holds, at any depth. */
+    inline fun <reified T : Fragment> FragmentActivity.pages(): List<T> {
+        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { if (it.isAdded) all(it.childFragmentManager.fragments) else listOf() }
+        return all(supportFragmentManager.fragments).filterIsInstance<T>()
+    }
+
+    inline fun <reified T> FragmentActivity.dialog(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** A table of the stub server's stored data (stub-data.json). */
+    fun stored(table: String): List<JSONObject> {
+        val a = JSONObject(File(StubServerProcess.dataDir, "stub-data.json").readText()).optJSONArray(table) ?: JSONArray()
+        return (0 until a.length()).map { a.getJSONObject(it) }
+    }
+}
