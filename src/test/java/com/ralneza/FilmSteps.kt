@@ -63,10 +63,9 @@ object FilmSteps {
     fun View.tap() { performClick(); waitFor(2) { true } }
 
     /** The fragments of type T the screen holds, at any depth. */
-    inline fun <reified T : Fragment> FragmentActivity.pages(): List<T> {
-        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { if (it.isAdded) all(it.childFragmentManager.fragments) else listOf() }
-        return all(supportFragmentManager.fragments).filterIsInstance<T>()
-    }
+    inline fun <reified T : Fragment> FragmentActivity.pages(): List<T> = all(supportFragmentManager.fragments).filterIsInstance<T>()
+
+    fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { if (it.isAdded) all(it.childFragmentManager.fragments) else listOf() }
 
     inline fun <reified T> FragmentActivity.dialog(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()

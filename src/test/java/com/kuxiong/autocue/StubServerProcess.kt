@@ -14,6 +14,7 @@ object StubServerProcess {
         get() = File(System.getProperty("stub.dataDir"))
 
     fun start(): String {
+        useThisApplication()
         System.getProperty("api.server")?.let { return it }
         val port = ServerSocket(0).use { it.localPort }
         val dir = Files.createTempDirectory("stub-server").toFile()
@@ -38,4 +39,18 @@ object StubServerProcess {
     /** The last SMS code the server logged for [mobile]. */
     fun smsCode(mobile: String): String = File(dataDir, "sms.log").readLines()
         .last { it.contains("mobile=$mobile") }.substringAfter("code=").substringBefore(' ')
+
+    /**
+     * Static singletons outlive a test in Robolectric's shared sandbox while each test gets a new Application
+     * with empty storage: ARouter keeps the context of its first init (later Applications skip init), and
+     * SharedPreferencesUtil keeps the preferences of the first Application. Both are pointed at this test's.
+     */
+    private fun useThisApplication() {
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        router.isAccessible = true
+        if (router.get(null) != null) router.set(null, org.robolectric.RuntimeEnvironment.getApplication())
+        val prefs = Class.forName("com.lanrotro.basicmodule.utils.SharedPreferencesUtil").getDeclaredField("instance")
+        prefs.isAccessible = true
+        prefs.set(null, null)
+    }
 }

@@ -49,12 +49,17 @@ object Teleprompter {
     /** The next activity started (ARouter starts through the application), or null. */
     fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** Waits for the next started activity, checks its class, and runs it as the system would. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> open(cls: Class<T>): T {
+    /** Waits for the next started activity. */
+    fun next(): Intent {
         var next: Intent? = null
         waitFor { started()?.also { next = it } != null }
-        check(next!!.component!!.className == cls.name) { "started ${next!!.component}" }
+        return next!!
+    }
+
+    /** Waits for the next started activity, checks its class, and runs it as the system would. */
+    fun <T : Activity> open(cls: Class<T>): T {
+        val next = next()
+        check(next.component?.className == cls.name) { "started ${next.component} ${next.action}" }
         return Robolectric.buildActivity(cls, next).setup().get().also { waitFor(2) { true } }
     }
 

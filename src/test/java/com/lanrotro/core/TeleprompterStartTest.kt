@@ -106,14 +106,15 @@ class TeleprompterStartTest {
         StubServerProcess.settings("{}")
         val current = main()
         Thread.sleep(1500)
-        waitFor { true }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(current.dialog<UpdateDialogFragment>())
     }
 
     @Test fun guideShowsOnlyOnce() {
         val first = main()
-        assertTrue(first.dialog<GuideDialog>() != null)
+        waitFor { first.dialog<GuideDialog>() != null }
         val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(second.dialog<GuideDialog>())
     }
 

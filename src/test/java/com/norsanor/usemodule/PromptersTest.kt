@@ -32,7 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** The prompters (issue 5), each opened from note detail: full screen, floating note, camera prompter. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +87,7 @@ class PromptersTest {
         val view = EasyFloat.getFloatView(FloatManager.TAG_NOTE)!!
         assertEquals(content, view.findViewById<TextView>(com.norsanor.floatmodule.R.id.tv_float_note_content).text.toString())
         val wm = RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager::class.java)
-        assertTrue(shadowOf(wm).views.any { it === view || (it as? android.view.ViewGroup)?.indexOfChild(view) ?: -1 >= 0 })
+        assertTrue(Shadow.extract<ShadowWindowManagerImpl>(wm).views.any { it === view || it === view.parent })
     }
 
     @Test fun floatingNoteWithOverlayRefusedShowsNothing() {

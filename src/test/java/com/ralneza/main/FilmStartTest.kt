@@ -95,10 +95,11 @@ class FilmStartTest {
         val web = h5.findViewById<WebView>(com.ralneza.mod_base.R.id.web_view)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         assertEquals("用户协议", h5.title.toString())
-        web.loadUrl("$url&page=2")
+        shadowOf(web).pushEntryToHistory(url)
+        shadowOf(web).pushEntryToHistory("$url&page=2") // a link followed on the page
         h5.onBackPressed()
         assertFalse(h5.isFinishing)
-        assertEquals(url, web.url)
+        assertEquals(1, shadowOf(web).goBackInvocations)
         h5.onBackPressed()
         assertTrue(h5.isFinishing)
     }

@@ -10,7 +10,7 @@ import com.kuxiong.autocue.Teleprompter.click
 import com.kuxiong.autocue.Teleprompter.dialog
 import com.kuxiong.autocue.Teleprompter.open
 import com.kuxiong.autocue.Teleprompter.signIn
-import com.kuxiong.autocue.Teleprompter.started
+import com.kuxiong.autocue.Teleprompter.next
 import com.kuxiong.autocue.Teleprompter.tab
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.basicmodule.db.user.SpUser
@@ -32,10 +32,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The notes tab (issue 3): the list, search, swipe menu, new note, note detail and folders, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class NotesTabTest {
     @Before fun server() { StubServerProcess.start() }
 
@@ -109,7 +111,7 @@ class NotesTabTest {
         SpUser.clear()
         val out = tab<IndexFragment>(0)
         out.requireView().click(R.id.iv_float_note_add)
-        assertEquals(LoginActivity::class.java.name, started()!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertEquals(null, out.dialog<NewNoteTypeDialog>())
 
         signIn()

@@ -1,0 +1,140 @@
+package com.ralneza.mod_mine
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.kuxiong.autocue.waitFor
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
+import com.ralneza.FilmSteps
+import com.ralneza.FilmSteps.dialog
+import com.ralneza.FilmSteps.launch
+import com.ralneza.FilmSteps.nextIntent
+import com.ralneza.FilmSteps.open
+import com.ralneza.FilmSteps.row
+import com.ralneza.FilmSteps.tab
+import com.ralneza.FilmSteps.tap
+import com.ralneza.basicmodule.UserCenter
+import com.ralneza.basicmodule.entity.VideoBean
+import com.ralneza.main.MainActivity
+import com.ralneza.mod_mine.bean.NoticeBean
+import com.ralneza.mod_mine.collect.CollectActivity
+import com.ralneza.mod_mine.feedback.FeedbackActivity
+import com.ralneza.mod_mine.mine.MineFragment
+import com.ralneza.mod_mine.notice.NoticeActivity
+import com.ralneza.mod_mine.notice.NoticeDetailsActivity
+import com.ralneza.mod_mine.pay.VipPayWayDialog
+import com.ralneza.mod_mine.vip.VipPayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+/** Issue 11: the mine tab and the screens it opens. Downloads (Aria, files) are not driven here. */
+@RunWith(RobolectricTestRunner::class)
+class MineTabTest {
+    private fun mine(): Pair<MainActivity, MineFragment> = FilmSteps.main().let { it to it.tab<MineFragment>(3) }
+
+    private fun own(table: String) = FilmSteps.stored(table).filter { it.optLong("user_id") == UserCenter.getUser().user_id }
+
+    private fun CommonDialog.confirm() = requireView().findViewById<View>(R.id.tv_positive).tap()
+
+    @Test fun mineShowsTheGuestAndUnreadBadge_rowsOpenTheirScreens() {
+        val (_, mine) = mine()
+        assertEquals(UserCenter.getUser().user_name, mine.binding.tvNickname.text.toString())
+        waitFor { mine.binding.tvNoticeCount.visibility == View.VISIBLE }
+        for ((row, screen) in listOf(mine.binding.llDownload to "download.MyDownloadActivity", mine.binding.llCollect to "collect.CollectActivity",
+                mine.binding.llFeedback to "feedback.FeedbackActivity", mine.binding.llNotice to "notice.NoticeActivity")) {
+            row.tap()
+            assertEquals("com.ralneza.mod_mine.$screen", nextIntent().component!!.className)
+        }
+    }
+
+    @Test fun buyingVipLeavesAnUnpaidOrderAndNoVip() {
+        val (_, mine) = mine()
+        mine.binding.ivGotoVip.tap()
+        val c = launch(VipPayActivity::class.java)
+        val vip = c.get()
+        waitFor { (vip.binding.rvPrice.adapter?.itemCount ?: 0) == 3 }
+        assertEquals("您还未开通会员", vip.binding.tvValidityPeriod.text.toString())
+        vip.binding.rvPrice.row(1).tap()
+        assertEquals("¥ 45.00 立即开通", vip.binding.tvPay.text.toString())
+        vip.binding.tvPay.tap()
+        lateinit var way: VipPayWayDialog
+        waitFor { vip.dialog<VipPayWayDialog>()?.also { way = it } != null }
+        way.requireView().findViewById<View>(R.id.tv_pay).tap()
+        val browser = nextIntent()
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val order = own("orders").single { browser.dataString!!.endsWith(it.getString("goods_id")) }
+        assertEquals(2, order.getInt("paytype"))
+
+        c.pause().resume()
+        lateinit var ask: CommonDialog
+        waitFor { vip.dialog<CommonDialog>()?.also { ask = it } != null }
+        ask.confirm()
+        waitFor { ShadowToast.getTextOfLatestToast() == "订单未支付" }
+        assertEquals(0, own("orders").single { it.getString("goods_id") == order.getString("goods_id") }.getInt("status"))
+        assertEquals(0, UserCenter.getUser().user_type)
+        assertEquals("您还未开通会员", vip.binding.tvValidityPeriod.text.toString())
+    }
+
+    @Test fun favouritesListAndBatchDelete() {
+        val (_, mine) = mine()
+        for (id in listOf(1, 4)) {
+            URL(System.getProperty("api.server") + "/?s=V1.Collect.VodCollect&type=1&id=$id&token=" + UserCenter.getUser().token).readText()
+            Thread.sleep(1100) // the server orders favourites by the second they were added
+        }
+        mine.binding.llCollect.tap()
+        val collect = open(CollectActivity::class.java)
+        val list = collect.binding.rvCollect
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        assertEquals(listOf("城南旧梦", "星河守望"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as VideoBean).vod_name })
+
+        collect.binding.toolbar.tvSave.tap()
+        assertEquals(View.VISIBLE, collect.binding.clEdit.visibility)
+        collect.binding.rbSelectAll.tap()
+        collect.binding.tvDelete.tap()
+        val ask = collect.dialog<CommonDialog>()!!
+        ask.confirm()
+        waitFor { own("collects").isEmpty() }
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
+    }
+
+    @Test fun noticesListAndDetailMarksItRead() {
+        val (_, mine) = mine()
+        mine.binding.llNotice.tap()
+        val notices = open(NoticeActivity::class.java)
+        val list = notices.binding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        val first = (list.adapter as BaseQuickAdapter<*, *>).data[0] as NoticeBean
+        assertEquals(0, first.is_see)
+        list.row(0, R.id.cl_content).tap()
+        val details = open(NoticeDetailsActivity::class.java)
+        waitFor { details.binding.tvTitle.text.toString() == first.title }
+        assertEquals(first.content, details.binding.tvContent.text.toString())
+        waitFor { FilmSteps.stored("notice_state").any { it.getLong("notice_id") == first.id.toLong() && it.getInt("seen") == 1 } }
+
+        list.row(1, R.id.iv_delete).tap()
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(FilmSteps.stored("notice_state").any { it.getInt("deleted") == 1 && it.optLong("user_id") == UserCenter.getUser().user_id })
+    }
+
+    @Test fun feedbackIsStoredOnTheServer() {
+        val (_, mine) = mine()
+        mine.binding.llFeedback.tap()
+        val feedback = open(FeedbackActivity::class.java)
+        feedback.binding.rb2.performClick()
+        feedback.binding.etContent.setText("播放时偶尔卡顿")
+        assertEquals("7/500", feedback.binding.tvCount.text.toString())
+        feedback.binding.etPhone.setText("13800000000")
+        feedback.binding.tvUpdate.tap()
+        waitFor { feedback.isFinishing }
+        val sent = own("feedback").single()
+        assertEquals(2, sent.getInt("type"))
+        assertEquals("播放时偶尔卡顿", sent.getString("content"))
+        assertEquals("13800000000", sent.getString("phone"))
+    }
+}

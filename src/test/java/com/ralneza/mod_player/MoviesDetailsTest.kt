@@ -1,0 +1,137 @@
+package com.ralneza.mod_player
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.kuxiong.autocue.StubServerProcess
+import com.kuxiong.autocue.waitFor
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
+import com.ralneza.FilmSteps
+import com.ralneza.FilmSteps.dialog
+import com.ralneza.FilmSteps.launch
+import com.ralneza.FilmSteps.nextIntent
+import com.ralneza.FilmSteps.open
+import com.ralneza.FilmSteps.row
+import com.ralneza.FilmSteps.tab
+import com.ralneza.FilmSteps.tap
+import com.ralneza.basicmodule.UserCenter
+import com.ralneza.mod_home.adapter.HomeGroupAdapter
+import com.ralneza.mod_home.home.HomeFragment
+import com.ralneza.mod_home.home.HomeItemFragment
+import com.ralneza.FilmSteps.pages
+import com.ralneza.mod_mine.pay.VipPayWayDialog
+import com.ralneza.mod_player.details.MoviesDetailsActivity
+import com.ralneza.mod_player.dialog.DownloadDialog
+import com.ralneza.mod_player.dialog.FeedbackDialog
+import com.therouter.TheRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Issue 10: film details. Playback itself (JZ player decoding media) does not run under Robolectric, so the
+ * trial cut-off by play position is not driven here; the screen, its gates and its server calls are.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoviesDetailsTest {
+    @After fun resetServer() = StubServerProcess.settings("{}")
+
+    private fun details(id: Int): MoviesDetailsActivity {
+        FilmSteps.main()
+        TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", id).navigation()
+        val d = open(MoviesDetailsActivity::class.java)
+        waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
+        return d
+    }
+
+    private fun MoviesDetailsActivity.menu(index: Int) = binding.rvItem.row(index).tap()
+
+    private fun ownRows(table: String, vod: Int) =
+        FilmSteps.stored(table).filter { it.optLong("user_id") == UserCenter.getUser().user_id && it.optLong("vod_id") == vod.toLong() }
+
+    @Test fun filmTappedOnHomeShowsItsDetailsAndEpisodes() {
+        val main = FilmSteps.main()
+        main.tab<HomeFragment>(0)
+        lateinit var page: HomeItemFragment
+        waitFor { main.pages<HomeItemFragment>().firstOrNull { it.arguments?.getInt("CHANNEL_ID") == 3 }?.also { page = it } != null }
+        val groups = page.binding.rvHome.adapter as HomeGroupAdapter
+        waitFor { groups.data.isNotEmpty() }
+        val film = groups.data[1].list[0] // newest TV series: several episodes
+        (page.binding.rvHome.row(1, com.ralneza.mod_home.R.id.rv_item) as RecyclerView).row(0).tap()
+        val d = open(MoviesDetailsActivity::class.java)
+        waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
+        assertEquals(film.vod_name, d.binding.tvVideoTitle.text.toString())
+        assertTrue((d.binding.rvDrama.adapter?.itemCount ?: 0) > 1)
+        assertEquals(View.GONE, d.binding.clPayShadow.visibility)
+        assertEquals(5, d.binding.rvItem.adapter?.itemCount)
+    }
+
+    @Test fun collectUrgeAndFeedbackReachTheServer() {
+        val d = details(4)
+        d.menu(3)
+        waitFor { ownRows("collects", 4).size == 1 }
+        d.menu(3)
+        waitFor { ownRows("collects", 4).isEmpty() }
+
+        d.menu(0)
+        waitFor { ownRows("urges", 4).size == 1 }
+
+        d.menu(4)
+        val feedback = d.dialog<FeedbackDialog>()!!
+        feedback.requireView().findViewById<EditText>(R.id.ed_input).setText("第二集没有声音")
+        feedback.requireView().findViewById<View>(R.id.tv_submit).tap()
+        waitFor { ownRows("feedback", 4).any { it.getString("content") == "第二集没有声音" && it.getInt("type") == 1 } }
+    }
+
+    @Test fun vipFilmStaysLockedForNonVip() {
+        val d = details(2)
+        assertEquals(View.VISIBLE, d.binding.clPayShadow.visibility)
+        assertEquals("本片为会员专享，开通会员即可观看", d.binding.tvBuyContent.text.toString())
+        d.menu(2)
+        d.dialog<DownloadDialog>()!!.requireView().findViewById<RecyclerView>(R.id.rv_download).row(0).tap()
+        assertEquals("该集当前不可下载哦~", ShadowToast.getTextOfLatestToast())
+        d.binding.tvBuyRight.tap()
+        val vip = nextIntent()
+        assertEquals("com.ralneza.mod_mine.vip.VipPayActivity", vip.component!!.className)
+        assertEquals(2, vip.getIntExtra("id", 0))
+    }
+
+    @Test fun buyingAPaidFilmLeavesAnUnpaidOrderAndTheOverlay() {
+        FilmSteps.main()
+        TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", 5).navigation()
+        val c = launch(MoviesDetailsActivity::class.java)
+        val d = c.get()
+        waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, d.binding.clPayShadow.visibility)
+        d.binding.videoPlayView.buyLeft.tap()
+        lateinit var pay: VipPayWayDialog
+        waitFor { d.dialog<VipPayWayDialog>()?.also { pay = it } != null }
+        pay.requireView().findViewById<View>(com.ralneza.mod_mine.R.id.tv_pay).tap()
+        val browser = nextIntent()
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val order = FilmSteps.stored("orders").single { browser.dataString!!.endsWith(it.getString("goods_id")) }
+        assertEquals(5L, order.getLong("vod_id"))
+
+        c.pause().resume()
+        lateinit var ask: CommonDialog
+        waitFor { d.dialog<CommonDialog>()?.also { ask = it } != null }
+        ask.requireView().findViewById<View>(com.ralneza.mod_base.R.id.tv_positive).tap()
+        waitFor { ShadowToast.getTextOfLatestToast() == "订单未支付" }
+        assertEquals(View.VISIBLE, d.binding.clPayShadow.visibility)
+        assertEquals(0, FilmSteps.stored("orders").single { it.getString("goods_id") == order.getString("goods_id") }.getInt("status"))
+    }
+
+    @Test fun downloadStopsAtTheDailyQuota() {
+        StubServerProcess.start()
+        StubServerProcess.settings("{\"user_download_num\":0}")
+        val d = details(4)
+        d.menu(2)
+        d.dialog<DownloadDialog>()!!.requireView().findViewById<RecyclerView>(R.id.rv_download).row(0).tap()
+        assertEquals("今天的下载次数已用完,请明天再来吧~", ShadowToast.getTextOfLatestToast())
+    }
+}

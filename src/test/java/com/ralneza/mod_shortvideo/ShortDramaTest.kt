@@ -1,0 +1,82 @@
+package com.ralneza.mod_shortvideo
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.kuxiong.autocue.waitFor
+import com.ralneza.FilmSteps
+import com.ralneza.FilmSteps.dialog
+import com.ralneza.FilmSteps.nextIntent
+import com.ralneza.FilmSteps.open
+import com.ralneza.FilmSteps.pages
+import com.ralneza.FilmSteps.row
+import com.ralneza.FilmSteps.tab
+import com.ralneza.FilmSteps.tap
+import com.ralneza.basicmodule.UserCenter
+import com.ralneza.mod_shortvideo.bean.ShortVideoDataBean
+import com.ralneza.mod_shortvideo.dialog.ChapterChoiceDialog
+import com.ralneza.mod_shortvideo.ui.ShortVideoFragment
+import com.ralneza.mod_shortvideo.ui.VideoDetailActivity
+import com.ralneza.mod_shortvideo.ui.VideoFragment
+import com.ralneza.mod_shortvideo.ui.VideoPlayActivity
+import com.therouter.TheRouter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 12: the short-drama tab, drama detail and player (the player's media decoding does not run under Robolectric). */
+@RunWith(RobolectricTestRunner::class)
+class ShortDramaTest {
+    @Test fun tabListsDramas_detailShowsEpisodes_watchOpensPlayer() {
+        val main = FilmSteps.main()
+        val tab = main.tab<ShortVideoFragment>(1)
+        waitFor { (tab.binding.rvShortVideo.adapter?.itemCount ?: 0) == 4 }
+        lateinit var page: VideoFragment
+        waitFor { main.pages<VideoFragment>().firstOrNull { it.arguments?.getInt("CHANNEL_ID") == 4 }?.also { page = it } != null }
+        val groups = page.binding.rvHome.adapter as BaseQuickAdapter<*, *>
+        waitFor { groups.data.isNotEmpty() }
+        val drama = (groups.data[1] as ShortVideoDataBean).list[0] // newest first: 逆袭千金
+        (page.binding.rvHome.row(1, R.id.rv_item) as RecyclerView).row(0).tap()
+        val intent = nextIntent()
+        assertEquals(drama.vod_id.toString(), intent.getStringExtra("videoId"))
+
+        val detail = open(VideoDetailActivity::class.java, intent)
+        waitFor { detail.binding.tvTitle.text.toString() == drama.vod_name }
+        waitFor { detail.binding.rvNumList.adapter?.itemCount == 10 }
+        detail.binding.tvSee.tap()
+        val player = open(VideoPlayActivity::class.java)
+        assertEquals(drama.vod_id, player.videoId)
+        waitFor { player.episodeList.size == 10 }
+    }
+
+    private fun player(id: Int, index: Int): VideoPlayActivity {
+        FilmSteps.main()
+        TheRouter.build("/video/VideoPlayActivity").withInt("video_id", id).withInt("video_index", index).navigation()
+        val p = open(VideoPlayActivity::class.java)
+        waitFor { p.episodeList.isNotEmpty() }
+        return p
+    }
+
+    @Test fun lockedEpisodeShowsThePayOverlayAndStaysLocked() {
+        val p = player(7, 2) // episodes 1-3 are free, the rest need VIP
+        assertEquals(View.GONE, p.binding.clPayShadow.visibility)
+        p.binding.tvNext.tap()
+        assertEquals(3, p.chapterIndex)
+        assertEquals(View.VISIBLE, p.binding.clPayShadow.visibility)
+
+        p.binding.tvBuyRight.tap()
+        val vip = nextIntent()
+        assertEquals("com.ralneza.mod_mine.vip.VipPayActivity", vip.component!!.className)
+        shadowOf(p).receiveResult(vip, 10006, null)
+        waitFor(2) { true }
+        assertEquals(0, UserCenter.getUser().user_type)
+        assertEquals(View.VISIBLE, p.binding.clPayShadow.visibility)
+
+        p.binding.topView.findViewById<View>(com.ralneza.mod_player.R.id.tv_episodes).tap()
+        p.dialog<ChapterChoiceDialog>()!!.mAdapter.recyclerView.row(0).tap()
+        assertEquals(0, p.chapterIndex)
+        assertEquals(View.GONE, p.binding.clPayShadow.visibility)
+    }
+}
