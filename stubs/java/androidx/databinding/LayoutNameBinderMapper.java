@@ -14,6 +14,7 @@ class LayoutNameBinderMapper extends DataBinderMapper {
     private static final String[] BINDING_PACKAGES = {
             "com.lanrotro.indexmodule.databinding",
             "com.lanrotro.mymodule.databinding",
+            "com.lanrotro.loginmodule.databinding",
     };
 
     @Override

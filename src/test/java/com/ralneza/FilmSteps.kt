@@ -1,17 +1,22 @@
 package com.ralneza
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.kuxiong.autocue.Screens
 import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.waitFor
 import com.ralneza.main.MainActivity
+import com.ralneza.mod_mine.download.service.DownloadService
 import com.ralneza.splash.SplashActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,14 +25,34 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 /** Steps the film player's tests share: start to the main screen, follow started screens, read the server's data. */
 object FilmSteps {
+    /** A phone-sized screen (Robolectric's default is 320x470 dp). */
+    const val PHONE = "w360dp-h800dp"
+
     /** Starts the program at its splash and returns the main screen it opens. */
     fun main(): MainActivity {
         StubServerProcess.start()
+        online()
+        bindDownloads()
         return Screens.follow(SplashActivity::class.java, MainActivity::class.java)
+    }
+
+    /** Gives the emulated device's network the internet capability the screens check for. */
+    fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Lets screens that bind the download service get its binder, as the system would. */
+    fun bindDownloads() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(null))
     }
 
     /** Selects bottom tab [index] and returns its page once shown. */
@@ -52,9 +77,14 @@ object FilmSteps {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** The row at [pos] once the list shows it; [id] picks a view inside the row. */
+    /** The items a list holds (BaseQuickAdapter). */
+    val RecyclerView.data: List<*> get() = (adapter as BaseQuickAdapter<*, *>).data
+
+    /** The row at [pos], scrolled into view; [id] picks a view inside the row. */
     fun RecyclerView.row(pos: Int, id: Int = View.NO_ID): View {
-        waitFor { (adapter?.itemCount ?: 0) > pos && findViewHolderForAdapterPosition(pos) != null }
+        waitFor { (adapter?.itemCount ?: 0) > pos }
+        scrollToPosition(pos)
+        waitFor { findViewHolderForAdapterPosition(pos) != null }
         val item = findViewHolderForAdapterPosition(pos)!!.itemView
         return if (id == View.NO_ID) item else item.findViewById(id)
     }

@@ -13,6 +13,7 @@ import android.content.Context
 import android.graphics.PixelFormat
 import android.os.Build
 import android.view.Gravity
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -200,8 +201,10 @@ class EasyFloat {
                 params.x = it[0]
                 params.y = it[1]
             }
-            val view = FloatFrame(context)
-            LayoutInflater.from(context).inflate(config.layoutId, view, true)
+            // an application context carries no theme: the float views get the app's theme
+            val themed = if (context is Activity) context else ContextThemeWrapper(context, context.applicationInfo.theme)
+            val view = FloatFrame(themed)
+            LayoutInflater.from(themed).inflate(config.layoutId, view, true)
             frame = view
             windowManager.addView(view, params)
         }

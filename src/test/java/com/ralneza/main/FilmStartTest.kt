@@ -23,12 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 8: the film player's start, main screen, update check and web screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = FilmSteps.PHONE)
 class FilmStartTest {
     @After fun resetServer() = StubServerProcess.settings("{}")
 
@@ -102,5 +104,8 @@ class FilmStartTest {
         assertEquals(1, shadowOf(web).goBackInvocations)
         h5.onBackPressed()
         assertTrue(h5.isFinishing)
+
+        RouterHelper.build("/basic_module/H5Activity").withString("title", "用户协议").navigation()
+        assertTrue(open(H5Activity::class.java).isFinishing) // no url: nothing to show
     }
 }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.kuxiong.autocue.waitFor
 import com.ralneza.FilmSteps
+import com.ralneza.FilmSteps.data
 import com.ralneza.FilmSteps.nextIntent
 import com.ralneza.FilmSteps.open
 import com.ralneza.FilmSteps.pages
@@ -32,14 +33,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Issue 9: home, more, search, history and categories, from the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = FilmSteps.PHONE)
 class HomeTabsTest {
-    private val RecyclerView.films get() = (adapter as BaseQuickAdapter<*, *>).data.map { (it as VideoBean).vod_name }
+    private val RecyclerView.films get() = data.map { (it as VideoBean).vod_name }
 
     @Test fun homeShowsChannelsAndGroups_change_more_details() {
         val home = FilmSteps.main().tab<HomeFragment>(0)
@@ -77,13 +80,13 @@ class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
     }
 
-    private val SearchActivity.history get() = (binding.rvHistory.adapter as BaseQuickAdapter<*, *>).data.map { (it as SearchHistoryBean).title }
+    private val SearchActivity.history get() = binding.rvHistory.data.map { (it as SearchHistoryBean).title }
 
     @Test fun searchShowsResultsAndKeepsTenNewestDistinctQueries() {
         val home = FilmSteps.main().tab<HomeFragment>(0)
         home.binding.clSearch.tap()
         val search = open(SearchActivity::class.java)
-        waitFor { (search.binding.rvKeyword.adapter?.itemCount ?: 0) > 0 }
+        waitFor { search.binding.rvKeyword.data.isNotEmpty() }
 
         search.query("")
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
@@ -98,6 +101,7 @@ class HomeTabsTest {
         search.query("q4")
         assertEquals(listOf("q4", "q10", "q9", "q8", "q7", "q6", "q5", "q3", "q2", "q1"), search.history)
 
+        search.binding.etSearch.setText("") // back to the history panel
         search.binding.rvHistory.row(3).tap()
         waitFor { search.binding.etSearch.text.toString() == "q8" }
         assertEquals("q8", search.history[0])

@@ -3,10 +3,10 @@ package com.ralneza.mod_mine
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.FilmSteps
+import com.ralneza.FilmSteps.data
 import com.ralneza.FilmSteps.dialog
 import com.ralneza.FilmSteps.launch
 import com.ralneza.FilmSteps.nextIntent
@@ -30,11 +30,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /** Issue 11: the mine tab and the screens it opens. Downloads (Aria, files) are not driven here. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = FilmSteps.PHONE)
 class MineTabTest {
     private fun mine(): Pair<MainActivity, MineFragment> = FilmSteps.main().let { it to it.tab<MineFragment>(3) }
 
@@ -58,7 +60,7 @@ class MineTabTest {
         mine.binding.ivGotoVip.tap()
         val c = launch(VipPayActivity::class.java)
         val vip = c.get()
-        waitFor { (vip.binding.rvPrice.adapter?.itemCount ?: 0) == 3 }
+        waitFor { vip.binding.rvPrice.data.size == 3 }
         assertEquals("您还未开通会员", vip.binding.tvValidityPeriod.text.toString())
         vip.binding.rvPrice.row(1).tap()
         assertEquals("¥ 45.00 立即开通", vip.binding.tvPay.text.toString())
@@ -90,8 +92,8 @@ class MineTabTest {
         mine.binding.llCollect.tap()
         val collect = open(CollectActivity::class.java)
         val list = collect.binding.rvCollect
-        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
-        assertEquals(listOf("城南旧梦", "星河守望"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as VideoBean).vod_name })
+        waitFor { list.data.size >= 2 }
+        assertEquals(listOf("城南旧梦", "星河守望"), list.data.map { (it as VideoBean).vod_name })
 
         collect.binding.toolbar.tvSave.tap()
         assertEquals(View.VISIBLE, collect.binding.clEdit.visibility)
@@ -100,7 +102,7 @@ class MineTabTest {
         val ask = collect.dialog<CommonDialog>()!!
         ask.confirm()
         waitFor { own("collects").isEmpty() }
-        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
+        waitFor { list.data.isEmpty() }
     }
 
     @Test fun noticesListAndDetailMarksItRead() {
@@ -108,8 +110,8 @@ class MineTabTest {
         mine.binding.llNotice.tap()
         val notices = open(NoticeActivity::class.java)
         val list = notices.binding.recyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
-        val first = (list.adapter as BaseQuickAdapter<*, *>).data[0] as NoticeBean
+        waitFor { list.data.size >= 2 }
+        val first = list.data[0] as NoticeBean
         assertEquals(0, first.is_see)
         list.row(0, R.id.cl_content).tap()
         val details = open(NoticeDetailsActivity::class.java)
@@ -118,7 +120,7 @@ class MineTabTest {
         waitFor { FilmSteps.stored("notice_state").any { it.getLong("notice_id") == first.id.toLong() && it.getInt("seen") == 1 } }
 
         list.row(1, R.id.iv_delete).tap()
-        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        waitFor { list.data.size == 1 }
         assertTrue(FilmSteps.stored("notice_state").any { it.getInt("deleted") == 1 && it.optLong("user_id") == UserCenter.getUser().user_id })
     }
 

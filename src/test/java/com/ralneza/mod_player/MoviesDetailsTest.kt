@@ -8,6 +8,7 @@ import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.FilmSteps
+import com.ralneza.FilmSteps.data
 import com.ralneza.FilmSteps.dialog
 import com.ralneza.FilmSteps.launch
 import com.ralneza.FilmSteps.nextIntent
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
  * trial cut-off by play position is not driven here; the screen, its gates and its server calls are.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = FilmSteps.PHONE)
 class MoviesDetailsTest {
     @After fun resetServer() = StubServerProcess.settings("{}")
 
@@ -56,19 +59,19 @@ class MoviesDetailsTest {
 
     @Test fun filmTappedOnHomeShowsItsDetailsAndEpisodes() {
         val main = FilmSteps.main()
-        main.tab<HomeFragment>(0)
+        main.tab<HomeFragment>(0).binding.tabLayout.row(2).tap() // TV series: films with several episodes
         lateinit var page: HomeItemFragment
         waitFor { main.pages<HomeItemFragment>().firstOrNull { it.arguments?.getInt("CHANNEL_ID") == 3 }?.also { page = it } != null }
         val groups = page.binding.rvHome.adapter as HomeGroupAdapter
         waitFor { groups.data.isNotEmpty() }
-        val film = groups.data[1].list[0] // newest TV series: several episodes
+        val film = groups.data[1].list[0]
         (page.binding.rvHome.row(1, com.ralneza.mod_home.R.id.rv_item) as RecyclerView).row(0).tap()
         val d = open(MoviesDetailsActivity::class.java)
         waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
         assertEquals(film.vod_name, d.binding.tvVideoTitle.text.toString())
-        assertTrue((d.binding.rvDrama.adapter?.itemCount ?: 0) > 1)
+        assertTrue(d.binding.rvDrama.data.size > 1)
         assertEquals(View.GONE, d.binding.clPayShadow.visibility)
-        assertEquals(5, d.binding.rvItem.adapter?.itemCount)
+        assertEquals(5, d.binding.rvItem.data.size)
     }
 
     @Test fun collectUrgeAndFeedbackReachTheServer() {

@@ -2,9 +2,9 @@ package com.ralneza.mod_shortvideo
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kuxiong.autocue.waitFor
 import com.ralneza.FilmSteps
+import com.ralneza.FilmSteps.data
 import com.ralneza.FilmSteps.dialog
 import com.ralneza.FilmSteps.nextIntent
 import com.ralneza.FilmSteps.open
@@ -24,27 +24,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 12: the short-drama tab, drama detail and player (the player's media decoding does not run under Robolectric). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = FilmSteps.PHONE)
 class ShortDramaTest {
     @Test fun tabListsDramas_detailShowsEpisodes_watchOpensPlayer() {
         val main = FilmSteps.main()
         val tab = main.tab<ShortVideoFragment>(1)
-        waitFor { (tab.binding.rvShortVideo.adapter?.itemCount ?: 0) == 4 }
+        tab.binding.rvShortVideo.row(3).tap() // 短剧: a page loads when shown
         lateinit var page: VideoFragment
         waitFor { main.pages<VideoFragment>().firstOrNull { it.arguments?.getInt("CHANNEL_ID") == 4 }?.also { page = it } != null }
-        val groups = page.binding.rvHome.adapter as BaseQuickAdapter<*, *>
-        waitFor { groups.data.isNotEmpty() }
-        val drama = (groups.data[1] as ShortVideoDataBean).list[0] // newest first: 逆袭千金
+        waitFor { page.binding.rvHome.data.isNotEmpty() }
+        val drama = (page.binding.rvHome.data[1] as ShortVideoDataBean).list[0] // newest first: 逆袭千金
         (page.binding.rvHome.row(1, R.id.rv_item) as RecyclerView).row(0).tap()
         val intent = nextIntent()
         assertEquals(drama.vod_id.toString(), intent.getStringExtra("videoId"))
 
         val detail = open(VideoDetailActivity::class.java, intent)
         waitFor { detail.binding.tvTitle.text.toString() == drama.vod_name }
-        waitFor { detail.binding.rvNumList.adapter?.itemCount == 10 }
+        waitFor { detail.binding.rvNumList.data.size == 10 }
         detail.binding.tvSee.tap()
         val player = open(VideoPlayActivity::class.java)
         assertEquals(drama.vod_id, player.videoId)

@@ -4,12 +4,13 @@ import com.ralneza.basicmodule.config.Config
 import java.security.MessageDigest
 
 /**
- * 请求参数签名: adds "timestamp" (seconds) and "sign", the MD5 of the key-sorted "k=v" pairs joined
- * by '&' followed by Config.SIGN.
+ * 请求参数签名: adds "version_code" (the update check needs it), "timestamp" (seconds) and "sign",
+ * the MD5 of the key-sorted "k=v" pairs joined by '&' followed by Config.SIGN.
  */
 object ParamUtil {
 
     fun sign(map: HashMap<String, Any>): HashMap<String, Any> {
+        map["version_code"] = VersionUtils.getVersionCode()
         map["timestamp"] = System.currentTimeMillis() / 1000
         map.remove("sign")
         val text = map.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" } + Config.SIGN

@@ -110,6 +110,7 @@ object ApplicationHelper {
             "com.ralneza.mod_mine.download.DownloadChildActivity",
             "com.ralneza.mod_mine.notice.NoticeDetailsActivity",
             "com.ralneza.mod_home.more.MoreActivity",
+            "com.ralneza.mod_player.details.MoviesDetailsActivity",
             "com.ralneza.mod_shortvideo.ui.VideoPlayActivity"
         ).forEach { name ->
             val target = Class.forName(name)

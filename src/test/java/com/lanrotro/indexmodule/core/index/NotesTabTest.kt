@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.Teleprompter.api
 import com.kuxiong.autocue.Teleprompter.click
@@ -19,6 +20,7 @@ import com.lanrotro.indexmodule.R
 import com.lanrotro.indexmodule.core.folderAdd.FolderAddActivity
 import com.lanrotro.indexmodule.core.folderDialog.FolderListDialog
 import com.lanrotro.indexmodule.core.folderEdit.FolderEditActivity
+import com.lanrotro.indexmodule.core.folderEdit.TitleEditDialog
 import com.lanrotro.indexmodule.core.index.adapter.IndexListAdapter
 import com.lanrotro.indexmodule.core.index.dialog.NewNoteTypeDialog
 import com.lanrotro.indexmodule.core.noteDetail.NoteDetailActivity
@@ -53,6 +55,7 @@ class NotesTabTest {
     private val IndexFragment.rows get() = (list.adapter as IndexListAdapter).data
 
     private fun RecyclerView.row(pos: Int): View {
+        scrollToPosition(pos)
         waitFor { layoutManager!!.findViewByPosition(pos) != null }
         return findViewHolderForAdapterPosition(pos)!!.itemView
     }
@@ -130,7 +133,7 @@ class NotesTabTest {
     }
 
     @Test fun noteDetailEditsAndMovesIntoAFolder() {
-        signIn(); add("原稿"); folder("归档")
+        signIn(); add("原稿"); val archive = folder("归档")
         val f = tab<IndexFragment>(0)
         waitFor { f.rows.any { it.title == "原稿" } }
         f.rowOf("原稿").click(R.id.tv_use)
@@ -145,14 +148,13 @@ class NotesTabTest {
         waitFor { detail.findViewById<TextView>(R.id.tv_note_content).text.toString() == "改过的正文" }
 
         detail.findViewById<View>(R.id.toolbar).click(R.id.iv_right_3)
-        waitFor { detail.dialog<FolderListDialog>()?.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount == 2 }
+        waitFor { detail.dialog<FolderListDialog>()?.view?.findViewById<RecyclerView>(R.id.rv_list)?.let { (it.adapter as BaseQuickAdapter<*, *>).data.size } == 2 }
         val dialog = detail.dialog<FolderListDialog>()!!.requireView()
         dialog.findViewById<RecyclerView>(R.id.rv_list).row(1).performClick()
         dialog.click(R.id.tv_confirm)
         open(FolderEditActivity::class.java)
-        val note = api("V2.Article.ArticleList").getJSONArray("data").getJSONObject(0)
-        assertEquals("改过的正文", note.getString("content"))
-        assertTrue(note.getInt("folder_id") > 0)
+        val moved = api("V2.Article.ArticleListForFolder", "id" to archive).getJSONArray("data")
+        assertEquals("改过的正文", moved.getJSONObject(0).getString("content"))
     }
 
     @Test fun folderAddPicksNotesAndSaves() {
@@ -164,7 +166,7 @@ class NotesTabTest {
         val add = open(FolderAddActivity::class.java)
         add.findViewById<EditText>(R.id.et_note_title).setText("新夹")
         add.findViewById<View>(R.id.tv_select_note_add).performClick()
-        waitFor { add.dialog<NoteListDialog>()?.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount == 2 }
+        waitFor { add.dialog<NoteListDialog>()?.view?.findViewById<RecyclerView>(R.id.rv_list)?.let { (it.adapter as BaseQuickAdapter<*, *>).data.size } == 2 }
         val dialog = add.dialog<NoteListDialog>()!!.requireView()
         dialog.findViewById<RecyclerView>(R.id.rv_list).row(0).performClick()
         dialog.click(R.id.tv_confirm)
@@ -174,5 +176,30 @@ class NotesTabTest {
         assertEquals("新夹", folders.getJSONObject(1).getString("title"))
         val inside = api("V2.Article.ArticleListForFolder", "id" to folders.getJSONObject(1).getInt("id")).getJSONArray("data")
         assertEquals(1, inside.length())
+    }
+
+    @Test fun folderEditRenamesAndDeletesSelectedNotes() {
+        signIn(); val a = add("夹内一"); val b = add("夹内二"); folder("旧名", a, b)
+        val f = tab<IndexFragment>(0)
+        waitFor { f.rows.any { it.title == "旧名" } }
+        f.rowOf("旧名").click(R.id.cl_content)
+        val edit = open(FolderEditActivity::class.java)
+        val list = edit.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+        val bar = edit.findViewById<View>(R.id.toolbar)
+        bar.click(R.id.tv_right_1)
+        bar.click(R.id.iv_title_right)
+        waitFor { edit.dialog<TitleEditDialog>()?.view != null }
+        val rename = edit.dialog<TitleEditDialog>()!!.requireView()
+        rename.findViewById<EditText>(R.id.et_folder_title).setText("新名")
+        rename.click(R.id.tv_confirm)
+        waitFor { api("V2.Folder.FolderList").getJSONArray("data").getJSONObject(1).getString("title") == "新名" }
+
+        edit.click(R.id.tv_all)
+        edit.click(R.id.tv_delete)
+        waitFor { edit.dialog<CommonDialog>()?.view != null }
+        edit.dialog<CommonDialog>()!!.requireView().click(R.id.tv_positive)
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
+        assertEquals(emptyList<String>(), serverTitles())
     }
 }

@@ -13,6 +13,7 @@ import com.kuxiong.autocue.Teleprompter.started
 import com.kuxiong.autocue.Teleprompter.tab
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.basicmodule.db.user.SpUser
+import com.lanrotro.basicmodule.utils.SimpleEncryptUtil
 import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.lanrotro.loginmodule.R
 import com.lanrotro.loginmodule.core.phonelogin.PhoneLoginActivity
@@ -36,7 +37,7 @@ class LoginTest {
 
     private fun PhoneLoginActivity.enter(code: String) {
         val box = findViewById<VerificationCodeView>(R.id.vcv_sms_code)
-        ((0 until box.childCount).map { box.getChildAt(it) }.filterIsInstance<EditText>().single()).setText(code)
+        ((0 until box.childCount).map { box.getChildAt(it) }.filterIsInstance<EditText>().single()).run { setText(""); setText(code) }
         waitFor(3) { true }
     }
 
@@ -59,7 +60,7 @@ class LoginTest {
         waitFor { sms.findViewById<View>(R.id.group_sms).visibility == View.VISIBLE }
         assertEquals("已发送验证码至$mobile", sms.findViewById<TextView>(R.id.tv_sms_bottom).text.toString())
 
-        val code = StubServerProcess.smsCode(mobile)
+        val code = StubServerProcess.smsCode(SimpleEncryptUtil.encrypt(mobile))
         sms.enter(if (code == "0000") "1111" else "0000")
         waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
         assertFalse(SpUser.checkLogin())

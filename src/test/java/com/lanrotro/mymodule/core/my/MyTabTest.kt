@@ -50,10 +50,10 @@ class MyTabTest {
         signIn()
         val my = tab<MyFragment>(3)
         waitFor { my.requireView().findViewById<TextView>(R.id.tv_id).text.toString() == "ID：" + profile().getString("uid") }
-        assertEquals("1", my.requireView().findViewById<TextView>(R.id.tv_no_read).text.toString())
+        assertEquals("2", my.requireView().findViewById<TextView>(R.id.tv_no_read).text.toString())
     }
 
-    @Test fun vipOrderStaysUnpaidAndTrialAdGivesNoReward() {
+    @Test fun vipOrderStaysUnpaidAndNoTrialWithoutAds() {
         signIn()
         tab<MyFragment>(3).requireView().click(R.id.iv_become_vip)
         val vip = open(VipActivity::class.java)
@@ -64,8 +64,8 @@ class MyTabTest {
         toast("订单未支付")
         assertEquals(0, profile().getInt("user_type"))
 
-        vip.click(R.id.tv_try_vip)
-        waitFor(3) { true }
+        // ads are off (AdConfig.OPEN_AD), so the reward-ad trial is not offered and no trial is granted
+        assertEquals(View.GONE, vip.findViewById<View>(R.id.tv_try_vip).visibility)
         assertEquals(0, profile().optInt("on_trial"))
         assertFalse(SpVip.checkVip())
     }

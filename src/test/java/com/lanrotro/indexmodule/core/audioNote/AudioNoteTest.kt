@@ -1,0 +1,74 @@
+package com.lanrotro.indexmodule.core.audioNote
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.kuxiong.autocue.StubServerProcess
+import com.kuxiong.autocue.Teleprompter.api
+import com.kuxiong.autocue.Teleprompter.click
+import com.kuxiong.autocue.Teleprompter.dialog
+import com.kuxiong.autocue.Teleprompter.next
+import com.kuxiong.autocue.Teleprompter.open
+import com.kuxiong.autocue.Teleprompter.signIn
+import com.kuxiong.autocue.Teleprompter.tab
+import com.kuxiong.autocue.waitFor
+import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
+import com.lanrotro.indexmodule.R
+import com.lanrotro.indexmodule.core.index.IndexFragment
+import com.lanrotro.indexmodule.core.index.dialog.NewNoteTypeDialog
+import com.lanrotro.mymodule.core.vip.VipActivity
+import com.norsanor.commonmodule.local.sp.SpVip
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The audio note (issue 6), from the new-note dialog: the 60 s trial gate, dictation start/stop, typed text saved. */
+@RunWith(RobolectricTestRunner::class)
+class AudioNoteTest {
+    @Before fun server() { StubServerProcess.start() }
+
+    private fun audioNote(): AudioNoteActivity {
+        signIn()
+        val f = tab<IndexFragment>(0)
+        f.requireView().click(R.id.iv_float_note_add)
+        waitFor { f.dialog<NewNoteTypeDialog>()?.view != null }
+        f.dialog<NewNoteTypeDialog>()!!.requireView().click(R.id.cl_new_type_audio)
+        return open(AudioNoteActivity::class.java)
+    }
+
+    private fun AudioNoteActivity.commonDialog(): View {
+        waitFor { dialog<CommonDialog>()?.view != null }
+        return dialog<CommonDialog>()!!.requireView()
+    }
+
+    @Test fun trialDictationThenTypedNoteIsSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        val a = audioNote()
+        a.click(R.id.iv_start)
+        a.commonDialog().click(R.id.tv_negative)
+        val hint = a.findViewById<TextView>(R.id.tv_start_hint)
+        waitFor { hint.text.toString() == a.getString(R.string.hint_stop_recognize) }
+        a.click(R.id.iv_start)
+        waitFor { hint.text.toString() == a.getString(R.string.hint_click_start_recognize) }
+        a.findViewById<EditText>(R.id.et_note_title).setText("口述")
+        a.findViewById<EditText>(R.id.et_note_content).setText("手打的内容")
+        a.findViewById<View>(R.id.toolbar).click(R.id.tv_right_1)
+        waitFor { a.isFinishing }
+        val notes = api("V2.Article.ArticleList").getJSONArray("data")
+        assertEquals("手打的内容", notes.getJSONObject(0).getString("content"))
+    }
+
+    @Test fun usedTrialOffersVip() {
+        val a = audioNote()
+        SpVip.saveAudioTrial(1)
+        a.click(R.id.iv_start)
+        a.commonDialog().click(R.id.tv_positive)
+        assertEquals(VipActivity::class.java.name, next().component!!.className)
+    }
+}

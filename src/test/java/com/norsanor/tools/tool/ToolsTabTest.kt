@@ -1,0 +1,93 @@
+package com.norsanor.tools.tool
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.kuxiong.autocue.StubServerProcess
+import com.kuxiong.autocue.Teleprompter.api
+import com.kuxiong.autocue.Teleprompter.click
+import com.kuxiong.autocue.Teleprompter.dialog
+import com.kuxiong.autocue.Teleprompter.next
+import com.kuxiong.autocue.Teleprompter.open
+import com.kuxiong.autocue.Teleprompter.signIn
+import com.kuxiong.autocue.Teleprompter.started
+import com.kuxiong.autocue.Teleprompter.tab
+import com.kuxiong.autocue.waitFor
+import com.lanrotro.indexmodule.core.noteEdit.NoteEditActivity
+import com.norsanor.commonmodule.dialog.OpenVipDialog
+import com.norsanor.tools.R
+import com.norsanor.tools.audioNote.AudioFileActivity
+import com.norsanor.tools.bean.NoteWarehouseBean
+import com.norsanor.tools.noteWarehouse.NoteWarehouseActivity
+import com.norsanor.tools.urlNote.UrlNoteActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+
+/** The tools tab (issue 6): its screens, script library → editor, link → script with the speech stand-in (no text). */
+@RunWith(RobolectricTestRunner::class)
+class ToolsTabTest {
+    @Before fun server() { StubServerProcess.start() }
+
+    private fun tools() = tab<ToolFragment>(1).requireView()
+
+    @Test fun scriptLibraryEntryOpensTheEditorPrefilled() {
+        signIn()
+        tools().click(R.id.cl_audio_note)
+        assertEquals(AudioFileActivity::class.java.name, next().component!!.className)
+        tools().click(R.id.cl_note_warehouse)
+        val lib = open(NoteWarehouseActivity::class.java)
+        val rv = lib.findViewById<RecyclerView>(R.id.rv_items)
+        val data = (rv.adapter as BaseQuickAdapter<*, *>).data
+        waitFor { data.any { !(it as NoteWarehouseBean).isHeader } }
+        val pos = data.indexOfFirst { !(it as NoteWarehouseBean).isHeader }
+        val entry = data[pos] as NoteWarehouseBean
+        waitFor { rv.findViewHolderForAdapterPosition(pos) != null }
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        val edit = open(NoteEditActivity::class.java)
+        assertEquals(entry.title, edit.findViewById<EditText>(com.lanrotro.indexmodule.R.id.et_note_title).text.toString())
+        assertEquals(entry.content, edit.findViewById<EditText>(com.lanrotro.indexmodule.R.id.et_note_content).text.toString())
+    }
+
+    /** Opens link → script for a new non-VIP user (one free try) and submits [seconds] of media at a link. */
+    private fun submitLink(name: String, seconds: Int): UrlNoteActivity {
+        signIn()
+        val url = StubServerProcess.start() + "/media/$name.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
+        tools().click(R.id.cl_url_note)
+        val screen = open(UrlNoteActivity::class.java)
+        screen.findViewById<EditText>(R.id.et_url).setText("看看这个 $url 不错")
+        screen.click(R.id.tv_confirm)
+        return screen
+    }
+
+    @Test fun linkWithNoRecognisedTextOpensNoEditorAndKeepsTheTry() {
+        submitLink("short", 60)
+        waitFor { ShadowToast.getTextOfLatestToast() == "语音识别为空,请选择合适的音视频" }
+        assertNull(started())
+        assertEquals(0, api("V2.User.UserTryInfo").getJSONObject("data").optInt("url_try"))
+    }
+
+    @Test fun nonVipLinkOverThreeMinutesIsRefused() {
+        submitLink("long", 240)
+        waitFor { ShadowToast.getTextOfLatestToast() == "音视频时长超过3分钟了" }
+        assertNull(started())
+    }
+
+    @Test fun usedTryAsksForVip() {
+        signIn()
+        api("V2.User.ToolTry", "type" to 2)
+        tools().click(R.id.cl_url_note)
+        val screen = open(UrlNoteActivity::class.java)
+        screen.findViewById<EditText>(R.id.et_url).setText("http://example.com/v.mp4")
+        screen.click(R.id.tv_confirm)
+        waitFor { screen.dialog<OpenVipDialog>() != null }
+        assertNull(started())
+    }
+}

@@ -1,0 +1,106 @@
+package com.norsanor.videomodule
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import com.kuxiong.autocue.StubServerProcess
+import com.kuxiong.autocue.Teleprompter.click
+import com.kuxiong.autocue.Teleprompter.dialog
+import com.kuxiong.autocue.Teleprompter.next
+import com.kuxiong.autocue.Teleprompter.open
+import com.kuxiong.autocue.Teleprompter.signIn
+import com.kuxiong.autocue.Teleprompter.tab
+import com.kuxiong.autocue.waitFor
+import com.lanrotro.mymodule.core.vip.VipActivity
+import com.norsanor.commonmodule.dialog.OpenVipDialog
+import com.norsanor.commonmodule.local.sp.SpVip
+import com.norsanor.commonmodule.util.MD5Util
+import com.norsanor.usemodule.video.VideoCameraCueActivity
+import com.norsanor.usemodule.video.VideoFullScreenActivity
+import com.norsanor.videomodule.model.VideoLocalRepository
+import com.norsanor.videomodule.video.VideoFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The video tab (issue 7): three slots and the VIP banner, picking a video into a slot, the video prompters. */
+@RunWith(RobolectricTestRunner::class)
+class VideoTabTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun server() {
+        StubServerProcess.start()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    private fun clip() = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+
+    private fun slots(): List<VideoFragment> {
+        val index = tab<VideoIndexFragment>(2)
+        var s: List<VideoFragment> = emptyList()
+        waitFor { index.childFragmentManager.fragments.filterIsInstance<VideoFragment>().filter { it.view != null }.also { s = it }.size == 3 }
+        return s
+    }
+
+    @Test fun withoutHigherVipTheBannerShowsAndSlotsAskForVip() {
+        signIn()
+        val slot = slots()[0]
+        val index = slot.parentFragment!!.requireView()
+        assertEquals(View.VISIBLE, index.findViewById<View>(R.id.group_open_vip).visibility)
+        slot.requireView().click(R.id.bg_video_add)
+        waitFor { slot.requireActivity().supportFragmentManager.fragments.any { it is OpenVipDialog } }
+        index.click(R.id.bg_open_vip)
+        assertEquals(VipActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test fun pickedVideoIsKeptAndNoteTextNeedsTheServerCheck() {
+        signIn(); SpVip.saveUserType(11)
+        val slot = slots()[0]
+        assertEquals(View.GONE, slot.parentFragment!!.requireView().findViewById<View>(R.id.group_open_vip).visibility)
+        slot.requireView().click(R.id.bg_video_add)
+        val pick = next()
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        assertEquals("video/*", pick.type)
+        val file = clip()
+        shadowOf(slot.requireActivity()).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { runBlocking { VideoLocalRepository.getInstance().getSelectedVideo(0) } != null }
+        val saved = runBlocking { VideoLocalRepository.getInstance().getSelectedVideo(0) }!!
+        assertEquals(file.path, saved.filePath)
+        assertEquals(MD5Util.getFileMD5(file), saved.fileMd5)
+        // no note text yet: the server's check decides (the account is no higher VIP there)
+        slot.requireView().click(R.id.tv_use_video)
+        waitFor { ShadowToast.getTextOfLatestToast() == "该功能需要开通高级会员" }
+    }
+
+    @Test fun useOpensTheVideoPromptersWithTheVideo() {
+        signIn(); SpVip.saveUserType(11)
+        val file = clip()
+        runBlocking {
+            val repo = VideoLocalRepository.getInstance()
+            repo.saveVideo(file.name, file.path, MD5Util.getFileMD5(file)!!, 0)
+            repo.update(repo.getSelectedVideo(0)!!.apply { noteContent = "视频台词" })
+        }
+        val slot = slots()[0]
+        slot.requireView().click(R.id.tv_use_video)
+        waitFor { slot.dialog<UseDialog>()?.view != null }
+        slot.dialog<UseDialog>()!!.requireView().click(R.id.tv_full_screen)
+        val full = open(VideoFullScreenActivity::class.java)
+        assertEquals("视频台词", full.findViewById<EditText>(com.norsanor.usemodule.R.id.et_float_note_content).text.toString())
+
+        slot.requireView().click(R.id.tv_use_video)
+        waitFor { slot.dialog<UseDialog>()?.view != null }
+        slot.dialog<UseDialog>()!!.requireView().click(R.id.tv_camera)
+        val cam = open(VideoCameraCueActivity::class.java)
+        assertEquals(file.path, cam.mVideoBean!!.filePath)
+    }
+}
