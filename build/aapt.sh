@@ -15,6 +15,7 @@ for d in $T/aar/*/; do
   if [ -d "$d/res" ]; then S+=(-S "$d/res"); fi
   P+=("$pkg")
 done
+python3 build/jetify.py $T/classes/com/alibaba/android/arouter  # as the Android build's jetifier does
 extra=$(IFS=:; echo "${P[*]}")
 aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -A src/main/assets "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -m -J $T/generated-sources/r \

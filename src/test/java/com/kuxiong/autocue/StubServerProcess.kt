@@ -18,6 +18,8 @@ object StubServerProcess {
         System.getProperty("api.server")?.let { return it }
         val port = ServerSocket(0).use { it.localPort }
         val dir = Files.createTempDirectory("stub-server").toFile()
+        // the server's VIP codes, as its operator would load them: higher VIP (type 11) for 30 days
+        File(dir, "stub-data.json").writeText((1..50).joinToString(",", "{\"vipcodes\":[", "]}") { "{\"code\":\"HIGHER-$it\",\"user_type\":11,\"days\":30}" })
         val process = ProcessBuilder("java", "stubs/server/StubServer.java", port.toString(), dir.path)
             .redirectErrorStream(true).redirectOutput(File(dir, "server.log")).start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
@@ -36,6 +38,9 @@ object StubServerProcess {
     /** Writes dataDir/settings.json, which the server reads on every request. */
     fun settings(json: String) = File(dataDir, "settings.json").writeText(json)
 
+    /** A higher-VIP code of the server's that no test has used yet. */
+    fun vipCode(): String = ((System.getProperty("stub.codes") ?: "0").toInt() + 1).also { System.setProperty("stub.codes", "$it") }.let { "HIGHER-$it" }
+
     /** The last SMS code the server logged for [mobile]. */
     fun smsCode(mobile: String): String = File(dataDir, "sms.log").readLines()
         .last { it.contains("mobile=$mobile") }.substringAfter("code=").substringBefore(' ')
@@ -43,7 +48,8 @@ object StubServerProcess {
     /**
      * Static singletons outlive a test in Robolectric's shared sandbox while each test gets a new Application
      * with empty storage: ARouter keeps the context of its first init (later Applications skip init), and
-     * SharedPreferencesUtil keeps the preferences of the first Application. Both are pointed at this test's.
+     * SharedPreferencesUtil keeps the preferences of the first Application, FileProvider the first Application's
+     * folders. All are pointed at this test's.
      */
     private fun useThisApplication() {
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
@@ -52,5 +58,8 @@ object StubServerProcess {
         val prefs = Class.forName("com.lanrotro.basicmodule.utils.SharedPreferencesUtil").getDeclaredField("instance")
         prefs.isAccessible = true
         prefs.set(null, null)
+        val paths = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        paths.isAccessible = true
+        (paths.get(null) as HashMap<*, *>).clear()
     }
 }

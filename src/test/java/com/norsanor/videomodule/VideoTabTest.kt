@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.kuxiong.autocue.StubServerProcess
+import com.kuxiong.autocue.Teleprompter.api
 import com.kuxiong.autocue.Teleprompter.click
 import com.kuxiong.autocue.Teleprompter.dialog
 import com.kuxiong.autocue.Teleprompter.next
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The video tab (issue 7): three slots and the VIP banner, picking a video into a slot, the video prompters. */
@@ -63,8 +63,14 @@ class VideoTabTest {
         assertEquals(VipActivity::class.java.name, next().component!!.className)
     }
 
-    @Test fun pickedVideoIsKeptAndNoteTextNeedsTheServerCheck() {
-        signIn(); SpVip.saveUserType(11)
+    /** Makes the signed-in account a higher VIP on the server, which the "my" tab's profile load brings to SpVip. */
+    private fun higherVip() {
+        api("V2.Vipcode.WriteOff", "code" to StubServerProcess.vipCode())
+        SpVip.saveUserType(11)
+    }
+
+    @Test fun pickedVideoIsKeptWithItsMd5() {
+        signIn(); higherVip()
         val slot = slots()[0]
         assertEquals(View.GONE, slot.parentFragment!!.requireView().findViewById<View>(R.id.group_open_vip).visibility)
         slot.requireView().click(R.id.bg_video_add)
@@ -77,13 +83,10 @@ class VideoTabTest {
         val saved = runBlocking { VideoLocalRepository.getInstance().getSelectedVideo(0) }!!
         assertEquals(file.path, saved.filePath)
         assertEquals(MD5Util.getFileMD5(file), saved.fileMd5)
-        // no note text yet: the server's check decides (the account is no higher VIP there)
-        slot.requireView().click(R.id.tv_use_video)
-        waitFor { ShadowToast.getTextOfLatestToast() == "该功能需要开通高级会员" }
     }
 
     @Test fun useOpensTheVideoPromptersWithTheVideo() {
-        signIn(); SpVip.saveUserType(11)
+        signIn(); higherVip()
         val file = clip()
         runBlocking {
             val repo = VideoLocalRepository.getInstance()

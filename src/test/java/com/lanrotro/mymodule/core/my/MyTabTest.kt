@@ -46,7 +46,7 @@ class MyTabTest {
     @Test fun headerShowsTheAccountAndLoggedOutShowsLogin() {
         SpUser.clear()
         val out = tab<MyFragment>(3)
-        assertEquals(out.getString(R.string.login), out.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
+        waitFor { out.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString() == out.getString(R.string.login) }
         signIn()
         val my = tab<MyFragment>(3)
         waitFor { my.requireView().findViewById<TextView>(R.id.tv_id).text.toString() == "ID：" + profile().getString("uid") }
@@ -70,7 +70,7 @@ class MyTabTest {
         assertFalse(SpVip.checkVip())
     }
 
-    @Test fun vipCodeNeedsInputAndRefusesAnUnknownCode() {
+    @Test fun vipCodeNeedsInputRefusesAnUnknownCodeAndRedeemsAServerCode() {
         signIn()
         tab<MyFragment>(3).requireView().click(R.id.tv_vip_code)
         val code = open(VipCodeActivity::class.java)
@@ -81,6 +81,10 @@ class MyTabTest {
         toast("兑换码无效")
         assertFalse(code.isFinishing)
         assertEquals(0, profile().getInt("user_type"))
+        code.findViewById<EditText>(R.id.et_code).setText(StubServerProcess.vipCode())
+        code.click(R.id.activity_vip_code_item_1)
+        waitFor { code.isFinishing }
+        assertEquals(11, profile().getInt("user_type"))
     }
 
     @Test fun noticeDetailMarksReadAndDeleteRemoves() {
