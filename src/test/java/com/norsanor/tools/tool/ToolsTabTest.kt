@@ -1,5 +1,6 @@
 package com.norsanor.tools.tool
 
+import android.os.Environment
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -7,7 +8,6 @@ import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.Teleprompter.api
 import com.kuxiong.autocue.Teleprompter.click
 import com.kuxiong.autocue.Teleprompter.dialog
-import com.kuxiong.autocue.Teleprompter.next
 import com.kuxiong.autocue.Teleprompter.open
 import com.kuxiong.autocue.Teleprompter.signIn
 import com.kuxiong.autocue.Teleprompter.started
@@ -17,6 +17,7 @@ import com.lanrotro.indexmodule.core.noteEdit.NoteEditActivity
 import com.norsanor.commonmodule.dialog.OpenVipDialog
 import com.norsanor.tools.R
 import com.norsanor.tools.audioNote.AudioFileActivity
+import com.norsanor.tools.bean.AudioFileBean
 import com.norsanor.tools.bean.NoteWarehouseBean
 import com.norsanor.tools.noteWarehouse.NoteWarehouseActivity
 import com.norsanor.tools.urlNote.UrlNoteActivity
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import java.io.File
 
 /** The tools tab (issue 6): its screens, script library → editor, link → script with the speech stand-in (no text). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +41,6 @@ class ToolsTabTest {
 
     @Test fun scriptLibraryEntryOpensTheEditorPrefilled() {
         signIn()
-        tools().click(R.id.cl_audio_note)
-        assertEquals(AudioFileActivity::class.java.name, next().component!!.className)
         tools().click(R.id.cl_note_warehouse)
         val lib = open(NoteWarehouseActivity::class.java)
         val rv = lib.findViewById<RecyclerView>(R.id.rv_items)
@@ -72,6 +72,22 @@ class ToolsTabTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "语音识别为空,请选择合适的音视频" }
         assertNull(started())
         assertEquals(0, api("V2.User.UserTryInfo").getJSONObject("data").optInt("url_try"))
+    }
+
+    @Test fun audioFileIsListedAndItsTapRunsRecognitionWithoutText() {
+        signIn()
+        val file = File(Environment.getExternalStorageDirectory(), "Music/speech.mp3").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
+        File(file.parentFile, "notes.txt").writeText("not audio")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        tools().click(R.id.cl_audio_note)
+        val screen = open(AudioFileActivity::class.java)
+        val rv = screen.findViewById<RecyclerView>(R.id.rv_items)
+        val data = (rv.adapter as BaseQuickAdapter<*, *>).data
+        waitFor { data.size == 1 && rv.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(file.path, (data[0] as AudioFileBean).path)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "语音识别为空,请选择合适的音视频" }
+        assertNull(started())
     }
 
     @Test fun nonVipLinkOverThreeMinutesIsRefused() {
