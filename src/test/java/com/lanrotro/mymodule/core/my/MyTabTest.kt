@@ -16,6 +16,7 @@ import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.lanrotro.loginmodule.core.login.LoginActivity
 import com.lanrotro.mymodule.R
+import com.lanrotro.mymodule.core.customerservice.CustomerServiceActivity
 import com.lanrotro.mymodule.core.feedback.FeedbackActivity
 import com.lanrotro.mymodule.core.notice.MyNoticeActivity
 import com.lanrotro.mymodule.core.notice.MyNoticeAdapter
@@ -130,5 +131,23 @@ class MyTabTest {
         assertFalse(SpVip.checkVip())
         assertTrue(settings.isFinishing)
         open(LoginActivity::class.java)
+    }
+
+    @Test fun settingsUpdateCheckAndCancelAccount_customerService() {
+        val user = signIn()
+        tab<MyFragment>(3).requireView().click(R.id.tv_customer_service)
+        open(CustomerServiceActivity::class.java)
+        tab<MyFragment>(3).requireView().click(R.id.tv_setting)
+        val settings = open(SettingActivity::class.java)
+        settings.click(R.id.tv_update_app)
+        toast("当前已是最新版本")
+        settings.click(R.id.tv_logout_account)
+        waitFor { settings.dialog<CommonDialog>()?.view != null }
+        settings.dialog<CommonDialog>()!!.requireView().click(R.id.tv_positive)
+        toast("账号注销成功")
+        assertFalse(SpUser.checkLogin())
+        assertTrue(settings.isFinishing)
+        SpUser.saveUserInfo(user)
+        assertEquals(406, api("V2.User.Profile").getInt("ret"))
     }
 }
