@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.Teleprompter.api
@@ -21,16 +22,22 @@ import com.norsanor.commonmodule.local.sp.SpVip
 import com.norsanor.commonmodule.util.MD5Util
 import com.norsanor.usemodule.video.VideoCameraCueActivity
 import com.norsanor.usemodule.video.VideoFullScreenActivity
+import com.norsanor.videomodule.float_.VideoFloatService
 import com.norsanor.videomodule.model.VideoLocalRepository
 import com.norsanor.videomodule.video.VideoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
 
 /** The video tab (issue 7): three slots and the VIP banner, picking a video into a slot, the video prompters. */
@@ -85,7 +92,7 @@ class VideoTabTest {
         assertEquals(MD5Util.getFileMD5(file), saved.fileMd5)
     }
 
-    @Test fun useOpensTheVideoPromptersWithTheVideo() {
+    @Test fun useOpensTheVideoPromptersAndTheFloatingVideoWithTheVideo() {
         signIn(); higherVip()
         val file = clip()
         runBlocking {
@@ -105,5 +112,15 @@ class VideoTabTest {
         slot.dialog<UseDialog>()!!.requireView().click(R.id.tv_camera)
         val cam = open(VideoCameraCueActivity::class.java)
         assertEquals(file.path, cam.mVideoBean!!.filePath)
+
+        ShadowSettings.setCanDrawOverlays(true)
+        slot.requireView().click(R.id.tv_use_video)
+        waitFor { slot.dialog<UseDialog>()?.view != null }
+        slot.dialog<UseDialog>()!!.requireView().click(R.id.tv_float)
+        val start = shadowOf(app).nextStartedService
+        assertEquals(VideoFloatService::class.java.name, start.component!!.className)
+        Robolectric.buildService(VideoFloatService::class.java, start).create().startCommand(0, 1)
+        val views = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+        assertTrue(views.any { it.findViewById<EditText>(R.id.et_float_content)?.text?.toString() == "视频台词" })
     }
 }
