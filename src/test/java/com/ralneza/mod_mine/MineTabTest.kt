@@ -60,7 +60,7 @@ class MineTabTest {
         mine.binding.ivGotoVip.tap()
         val c = launch(VipPayActivity::class.java)
         val vip = c.get()
-        waitFor { vip.binding.rvPrice.data.size == 3 }
+        waitFor { vip.binding.rvPrice.adapter?.itemCount == 3 } // the list gets its adapter once the prices arrive
         assertEquals("您还未开通会员", vip.binding.tvValidityPeriod.text.toString())
         vip.binding.rvPrice.row(1).tap()
         assertEquals("¥ 45.00 立即开通", vip.binding.tvPay.text.toString())

@@ -38,18 +38,18 @@ class ShortDramaTest {
         lateinit var page: VideoFragment
         waitFor { main.pages<VideoFragment>().firstOrNull { it.arguments?.getInt("CHANNEL_ID") == 4 }?.also { page = it } != null }
         waitFor { page.binding.rvHome.data.isNotEmpty() }
-        val drama = (page.binding.rvHome.data[1] as ShortVideoDataBean).list[0] // newest first: 逆袭千金
+        val drama = (page.binding.rvHome.data[1] as ShortVideoDataBean).list[0] // newest first: 神医下山, 8 episodes
         (page.binding.rvHome.row(1, R.id.rv_item) as RecyclerView).row(0).tap()
         val intent = nextIntent()
         assertEquals(drama.vod_id.toString(), intent.getStringExtra("videoId"))
 
         val detail = open(VideoDetailActivity::class.java, intent)
         waitFor { detail.binding.tvTitle.text.toString() == drama.vod_name }
-        waitFor { detail.binding.rvNumList.data.size == 10 }
+        waitFor { detail.binding.rvNumList.data.size == 8 }
         detail.binding.tvSee.tap()
         val player = open(VideoPlayActivity::class.java)
         assertEquals(drama.vod_id, player.videoId)
-        waitFor { player.episodeList.size == 10 }
+        waitFor { player.episodeList.size == 8 }
     }
 
     private fun player(id: Int, index: Int): VideoPlayActivity {
