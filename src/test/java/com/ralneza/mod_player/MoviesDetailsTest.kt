@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 10: film details. Playback itself (JZ player decoding media) does not run under Robolectric, so the
- * trial cut-off by play position is not driven here; the screen, its gates and its server calls are.
+ * trial cut-off is driven through the player's progress callback (as its media engine calls it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = FilmSteps.PHONE)
@@ -102,6 +102,16 @@ class MoviesDetailsTest {
         val vip = nextIntent()
         assertEquals("com.ralneza.mod_mine.vip.VipPayActivity", vip.component!!.className)
         assertEquals(2, vip.getIntExtra("id", 0))
+    }
+
+    @Test fun trialOfAVipFilmStopsAtTheTrialTime() {
+        StubServerProcess.settings("{\"trysee\":60}")
+        val d = details(2)
+        assertEquals(View.GONE, d.binding.clPayShadow.visibility)
+        d.binding.videoPlayView.onProgress(9, 59_999, 600_000) // the player's progress callback
+        assertEquals(View.GONE, d.binding.clPayShadow.visibility)
+        d.binding.videoPlayView.onProgress(10, 60_000, 600_000)
+        assertEquals(View.VISIBLE, d.binding.clPayShadow.visibility)
     }
 
     @Test fun buyingAPaidFilmLeavesAnUnpaidOrderAndTheOverlay() {
