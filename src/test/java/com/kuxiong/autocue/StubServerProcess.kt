@@ -49,8 +49,7 @@ object StubServerProcess {
      * Static singletons outlive a test in Robolectric's shared sandbox while each test gets a new Application
      * with empty storage: ARouter keeps the context of its first init (later Applications skip init), and
      * SharedPreferencesUtil keeps the preferences of the first Application, FileProvider the first Application's
-     * folders. All are pointed at this test's. Earlier tests' screens stay registered on the default EventBus, where
-     * a logout would have them reload and clear this test's session: each test gets a new default bus.
+     * folders. All are pointed at this test's.
      */
     private fun useThisApplication() {
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
@@ -62,8 +61,5 @@ object StubServerProcess {
         val paths = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
         paths.isAccessible = true
         (paths.get(null) as HashMap<*, *>).clear()
-        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
-        bus.isAccessible = true
-        bus.set(null, null)
     }
 }

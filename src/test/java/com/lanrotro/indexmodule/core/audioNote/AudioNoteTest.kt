@@ -2,6 +2,7 @@ package com.lanrotro.indexmodule.core.audioNote
 
 import android.Manifest
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import com.kuxiong.autocue.StubServerProcess
@@ -15,6 +16,7 @@ import com.kuxiong.autocue.Teleprompter.tab
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.lanrotro.indexmodule.R
+import com.lanrotro.indexmodule.core.audioNote.service.AudioRecognizeService
 import com.lanrotro.indexmodule.core.index.IndexFragment
 import com.lanrotro.indexmodule.core.index.dialog.NewNoteTypeDialog
 import com.lanrotro.mymodule.core.vip.VipActivity
@@ -23,11 +25,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** The audio note (issue 6), from the new-note dialog: the 60 s trial gate, dictation start/stop, typed text saved. */
+/** The audio note (issue 6), from the new-note dialog: the 60 s trial gate, dictation start/stop, typed text saved, the floating recognizer. */
 @RunWith(RobolectricTestRunner::class)
 class AudioNoteTest {
     @Before fun server() { StubServerProcess.start() }
@@ -62,6 +68,20 @@ class AudioNoteTest {
         waitFor { a.isFinishing }
         val notes = api("V2.Article.ArticleList").getJSONArray("data")
         assertEquals("手打的内容", notes.getJSONObject(0).getString("content"))
+    }
+
+    @Test fun floatingRecognizerWindowOpensOverOtherApps() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        ShadowSettings.setCanDrawOverlays(true)
+        val a = audioNote()
+        var start = shadowOf(app).nextStartedService
+        while (start.component?.className != AudioRecognizeService::class.java.name) start = shadowOf(app).nextStartedService
+        Robolectric.buildService(AudioRecognizeService::class.java, start).create().startCommand(0, 1)
+        a.click(R.id.tv_float_recognize)
+        a.commonDialog().click(R.id.tv_negative)
+        val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
+        waitFor { wm.views.any { it.findViewById<View>(R.id.et_float_content) != null } }
     }
 
     @Test fun usedTrialOffersVip() {

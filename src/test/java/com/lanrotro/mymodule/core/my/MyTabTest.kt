@@ -44,6 +44,9 @@ class MyTabTest {
 
     private fun toast(text: String) = waitFor { ShadowToast.getTextOfLatestToast() == text }
 
+    /** After a logout the open screens (earlier tests' too) reload and clear the session: lets them finish here. */
+    private fun settle() { val t = System.currentTimeMillis(); waitFor { System.currentTimeMillis() > t + 1500 } }
+
     @Test fun headerShowsTheAccountAndLoggedOutShowsLogin() {
         SpUser.clear()
         val out = tab<MyFragment>(3)
@@ -131,6 +134,7 @@ class MyTabTest {
         assertFalse(SpVip.checkVip())
         assertTrue(settings.isFinishing)
         open(LoginActivity::class.java)
+        settle()
     }
 
     @Test fun settingsUpdateCheckAndCancelAccount_customerService() {
@@ -149,5 +153,6 @@ class MyTabTest {
         assertTrue(settings.isFinishing)
         SpUser.saveUserInfo(user)
         assertEquals(406, api("V2.User.Profile").getInt("ret"))
+        settle()
     }
 }
