@@ -49,9 +49,14 @@ object StubServerProcess {
      * Static singletons outlive a test in Robolectric's shared sandbox while each test gets a new Application
      * with empty storage: ARouter keeps the context of its first init (later Applications skip init), and
      * SharedPreferencesUtil keeps the preferences of the first Application, FileProvider the first Application's
-     * folders. All are pointed at this test's.
+     * folders. All are pointed at this test's. Earlier tests' screens stay registered on the default EventBus and
+     * would reload (a logout clears the session) on this test's events: each test gets a new default bus.
      */
+    private var application: Any? = null
+
     private fun useThisApplication() {
+        if (application === org.robolectric.RuntimeEnvironment.getApplication()) return
+        application = org.robolectric.RuntimeEnvironment.getApplication()
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         router.isAccessible = true
         if (router.get(null) != null) router.set(null, org.robolectric.RuntimeEnvironment.getApplication())
@@ -61,5 +66,8 @@ object StubServerProcess {
         val paths = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
         paths.isAccessible = true
         (paths.get(null) as HashMap<*, *>).clear()
+        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+        bus.isAccessible = true
+        bus.set(null, null)
     }
 }

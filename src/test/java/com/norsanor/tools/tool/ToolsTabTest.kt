@@ -83,7 +83,7 @@ class ToolsTabTest {
         val screen = open(AudioFileActivity::class.java)
         val rv = screen.findViewById<RecyclerView>(R.id.rv_items)
         val data = (rv.adapter as BaseQuickAdapter<*, *>).data
-        waitFor { data.size == 1 && rv.findViewHolderForAdapterPosition(0) != null }
+        waitFor { data.size == 1 && rv.findViewHolderForAdapterPosition(0) != null && screen.mToolTryInfoBean != null }
         assertEquals(file.path, (data[0] as AudioFileBean).path)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "语音识别为空,请选择合适的音视频" }

@@ -116,6 +116,8 @@ class NotesTabTest {
         out.requireView().click(R.id.iv_float_note_add)
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertEquals(null, out.dialog<NewNoteTypeDialog>())
+        // the logged-out list's load answers 401 and clears the session: let it land before signing in
+        val t = System.currentTimeMillis(); waitFor { System.currentTimeMillis() > t + 1500 }
 
         signIn()
         val f = tab<IndexFragment>(0)
