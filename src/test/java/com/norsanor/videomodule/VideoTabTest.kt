@@ -101,6 +101,7 @@ class VideoTabTest {
             repo.update(repo.getSelectedVideo(0)!!.apply { noteContent = "视频台词" })
         }
         val slot = slots()[0]
+        waitFor { slot.viewModel.videoResult.value != null } // the slot reads its video from the library
         slot.requireView().click(R.id.tv_use_video)
         waitFor { slot.dialog<UseDialog>()?.view != null }
         slot.dialog<UseDialog>()!!.requireView().click(R.id.tv_full_screen)
