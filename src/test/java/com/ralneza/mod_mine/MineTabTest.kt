@@ -1,6 +1,16 @@
 package com.ralneza.mod_mine
 
 import android.content.Intent
+import android.Manifest
+import android.os.Environment
+import androidx.recyclerview.widget.RecyclerView
+import com.ralneza.basicmodule.DownloadServiceData
+import com.ralneza.mod_player.details.MoviesDetailsActivity
+import com.ralneza.mod_player.dialog.DownloadDialog
+import com.therouter.TheRouter
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import android.view.View
 import android.widget.TextView
 import com.kuxiong.autocue.waitFor
@@ -34,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Issue 11: the mine tab and the screens it opens. Downloads (Aria, files) are not driven here. */
+/** Issue 11: the mine tab and the screens it opens; a download from film details (Aria, the server's HLS playlist). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = FilmSteps.PHONE)
 class MineTabTest {
@@ -138,5 +148,19 @@ class MineTabTest {
         assertEquals(2, sent.getInt("type"))
         assertEquals("播放时偶尔卡顿", sent.getString("content"))
         assertEquals("13800000000", sent.getString("phone"))
+    }
+
+    @Test fun downloadedEpisodeIsMergedAndListedAsFinished() {
+        FilmSteps.main()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", 1).navigation()
+        val d = open(MoviesDetailsActivity::class.java)
+        waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
+        d.binding.rvItem.row(2).tap()
+        d.dialog<DownloadDialog>()!!.requireView().findViewById<RecyclerView>(com.ralneza.mod_player.R.id.rv_download).row(0).tap()
+        waitFor(60) { DownloadServiceData.readDownloadFinish().isNotEmpty() }
+        val file = File(Environment.getExternalStorageDirectory(), "Movies").listFiles()!!.single { it.name.startsWith("星河守望") }
+        assertTrue(file.length() > 0)
     }
 }
