@@ -1,6 +1,7 @@
 package com.ralneza.mod_shortvideo
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.kuxiong.autocue.waitFor
 import com.ralneza.FilmSteps
@@ -14,7 +15,9 @@ import com.ralneza.FilmSteps.tab
 import com.ralneza.FilmSteps.tap
 import com.ralneza.basicmodule.UserCenter
 import com.ralneza.mod_shortvideo.bean.ShortVideoDataBean
+import com.ralneza.mod_player.dialog.FeedbackDialog
 import com.ralneza.mod_shortvideo.dialog.ChapterChoiceDialog
+import com.ralneza.mod_shortvideo.dialog.VideoIntroDialog
 import com.ralneza.mod_shortvideo.ui.ShortVideoFragment
 import com.ralneza.mod_shortvideo.ui.VideoDetailActivity
 import com.ralneza.mod_shortvideo.ui.VideoFragment
@@ -79,5 +82,21 @@ class ShortDramaTest {
         p.dialog<ChapterChoiceDialog>()!!.mAdapter.recyclerView.row(0).tap()
         assertEquals(0, p.chapterIndex)
         assertEquals(View.GONE, p.binding.clPayShadow.visibility)
+    }
+
+    @Test fun introCollectsUrgesAndSendsFeedback() {
+        val p = player(10, 0)
+        val mine = { table: String -> FilmSteps.stored(table).filter { it.optLong("user_id") == UserCenter.getUser().user_id && it.optLong("vod_id") == 10L } }
+        p.binding.topView.findViewById<View>(com.ralneza.mod_player.R.id.tv_intro).tap()
+        val intro = p.dialog<VideoIntroDialog>()!!.requireView()
+        intro.findViewById<View>(R.id.tv_collect).tap()
+        waitFor { mine("collects").size == 1 }
+        intro.findViewById<View>(R.id.tv_update).tap()
+        waitFor { mine("urges").size == 1 }
+        intro.findViewById<View>(R.id.tv_feedback).tap()
+        val feedback = p.dialog<FeedbackDialog>()!!.requireView()
+        feedback.findViewById<EditText>(com.ralneza.mod_player.R.id.ed_input).setText("字幕对不上")
+        feedback.findViewById<View>(com.ralneza.mod_player.R.id.tv_submit).tap()
+        waitFor { mine("feedback").any { it.getString("content") == "字幕对不上" && it.getInt("type") == 1 } }
     }
 }

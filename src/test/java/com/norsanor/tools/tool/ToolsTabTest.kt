@@ -62,6 +62,7 @@ class ToolsTabTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
         tools().click(R.id.cl_url_note)
         val screen = open(UrlNoteActivity::class.java)
+        waitFor { screen.mToolTryInfoBean != null } // the free try is known once the screen's load answers
         screen.findViewById<EditText>(R.id.et_url).setText("看看这个 $url 不错")
         screen.click(R.id.tv_confirm)
         return screen
@@ -101,6 +102,7 @@ class ToolsTabTest {
         api("V2.User.ToolTry", "type" to 2)
         tools().click(R.id.cl_url_note)
         val screen = open(UrlNoteActivity::class.java)
+        waitFor { screen.mToolTryInfoBean != null }
         screen.findViewById<EditText>(R.id.et_url).setText("http://example.com/v.mp4")
         screen.click(R.id.tv_confirm)
         waitFor { screen.dialog<OpenVipDialog>() != null }
