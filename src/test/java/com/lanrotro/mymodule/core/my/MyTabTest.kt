@@ -74,7 +74,7 @@ class MyTabTest {
         assertFalse(SpVip.checkVip())
     }
 
-    @Test fun vipCodeNeedsInputRefusesAnUnknownCodeAndRedeemsAServerCode() {
+    @Test fun vipCodeNeedsInputRefusesUnknownAndUsedCodesAndRedeemsAServerCode() {
         signIn()
         tab<MyFragment>(3).requireView().click(R.id.tv_vip_code)
         val code = open(VipCodeActivity::class.java)
@@ -85,10 +85,18 @@ class MyTabTest {
         toast("兑换码无效")
         assertFalse(code.isFinishing)
         assertEquals(0, profile().getInt("user_type"))
-        code.findViewById<EditText>(R.id.et_code).setText(StubServerProcess.vipCode())
+        val valid = StubServerProcess.vipCode()
+        code.findViewById<EditText>(R.id.et_code).setText(valid)
         code.click(R.id.activity_vip_code_item_1)
         waitFor { code.isFinishing }
         assertEquals(11, profile().getInt("user_type"))
+
+        tab<MyFragment>(3).requireView().click(R.id.tv_vip_code)
+        val again = open(VipCodeActivity::class.java)
+        again.findViewById<EditText>(R.id.et_code).setText(valid)
+        again.click(R.id.activity_vip_code_item_1)
+        toast("兑换码已被使用")
+        assertFalse(again.isFinishing)
     }
 
     @Test fun noticeDetailMarksReadAndDeleteRemoves() {
