@@ -17,3 +17,9 @@ fun waitFor(seconds: Int = 20, condition: () -> Boolean) {
         Thread.sleep(50)
     }
 }
+
+/** Runs the main looper for [millis] of real time, so answers already on their way land in this test. */
+fun settle(millis: Long = 1500) {
+    val t = System.currentTimeMillis()
+    waitFor { System.currentTimeMillis() > t + millis }
+}

@@ -13,6 +13,7 @@ import com.kuxiong.autocue.Teleprompter.open
 import com.kuxiong.autocue.Teleprompter.signIn
 import com.kuxiong.autocue.Teleprompter.next
 import com.kuxiong.autocue.Teleprompter.tab
+import com.kuxiong.autocue.settle
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
@@ -117,7 +118,7 @@ class NotesTabTest {
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertEquals(null, out.dialog<NewNoteTypeDialog>())
         // the logged-out list's load answers 401 and clears the session: let it land before signing in
-        val t = System.currentTimeMillis(); waitFor { System.currentTimeMillis() > t + 1500 }
+        settle()
 
         signIn()
         val f = tab<IndexFragment>(0)

@@ -11,6 +11,7 @@ import com.kuxiong.autocue.Teleprompter.dialog
 import com.kuxiong.autocue.Teleprompter.open
 import com.kuxiong.autocue.Teleprompter.signIn
 import com.kuxiong.autocue.Teleprompter.tab
+import com.kuxiong.autocue.settle
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
@@ -43,9 +44,6 @@ class MyTabTest {
     private fun profile() = api("V2.User.Profile").getJSONObject("data").getJSONObject("profile")
 
     private fun toast(text: String) = waitFor { ShadowToast.getTextOfLatestToast() == text }
-
-    /** After a logout the open screens (earlier tests' too) reload and clear the session: lets them finish here. */
-    private fun settle() { val t = System.currentTimeMillis(); waitFor { System.currentTimeMillis() > t + 1500 } }
 
     @Test fun headerShowsTheAccountAndLoggedOutShowsLogin() {
         SpUser.clear()
@@ -142,7 +140,7 @@ class MyTabTest {
         assertFalse(SpVip.checkVip())
         assertTrue(settings.isFinishing)
         open(LoginActivity::class.java)
-        settle()
+        settle() // the open screens reload on logout and clear the session: their answers land here
     }
 
     @Test fun settingsUpdateCheckAndCancelAccount_customerService() {
