@@ -3,6 +3,7 @@ package com.ralneza.mod_mine
 import android.content.Intent
 import android.Manifest
 import android.os.Environment
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.ralneza.basicmodule.DownloadServiceData
 import com.ralneza.mod_player.details.MoviesDetailsActivity
@@ -13,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import android.view.View
 import android.widget.TextView
+import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.ralneza.FilmSteps
@@ -21,14 +23,20 @@ import com.ralneza.FilmSteps.dialog
 import com.ralneza.FilmSteps.launch
 import com.ralneza.FilmSteps.nextIntent
 import com.ralneza.FilmSteps.open
+import com.ralneza.FilmSteps.pages
 import com.ralneza.FilmSteps.row
 import com.ralneza.FilmSteps.tab
 import com.ralneza.FilmSteps.tap
 import com.ralneza.basicmodule.UserCenter
+import com.ralneza.basicmodule.bean.DownloadGroupBean
+import com.ralneza.basicmodule.bean.DownloadingBean
 import com.ralneza.basicmodule.entity.VideoBean
 import com.ralneza.main.MainActivity
 import com.ralneza.mod_mine.bean.NoticeBean
 import com.ralneza.mod_mine.collect.CollectActivity
+import com.ralneza.mod_mine.download.MyDownloadActivity
+import com.ralneza.mod_mine.download.fragment.DownloadFinishFragment
+import com.ralneza.mod_mine.download.fragment.DownloadingFragment
 import com.ralneza.mod_mine.feedback.FeedbackActivity
 import com.ralneza.mod_mine.mine.MineFragment
 import com.ralneza.mod_mine.notice.NoticeActivity
@@ -43,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.time.Duration
 
 /** Issue 11: the mine tab and the screens it opens; a download from film details (Aria, the server's HLS playlist). */
 @RunWith(RobolectricTestRunner::class)
@@ -150,17 +159,49 @@ class MineTabTest {
         assertEquals("13800000000", sent.getString("phone"))
     }
 
-    @Test fun downloadedEpisodeIsMergedAndListedAsFinished() {
-        FilmSteps.main()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", 1).navigation()
+    /** Starts downloading the first episode of film [id] from its details screen. */
+    private fun download(id: Int) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", id).navigation()
         val d = open(MoviesDetailsActivity::class.java)
         waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
         d.binding.rvItem.row(2).tap()
         d.dialog<DownloadDialog>()!!.requireView().findViewById<RecyclerView>(com.ralneza.mod_player.R.id.rv_download).row(0).tap()
+    }
+
+    private fun downloaded(name: String) = File(Environment.getExternalStorageDirectory(), "Movies").listFiles()!!.single { it.name.startsWith(name) }
+
+    @Test fun downloadedEpisodeIsMergedAndListedAsFinished() {
+        FilmSteps.main()
+        download(1)
         waitFor(60) { DownloadServiceData.readDownloadFinish().isNotEmpty() }
-        val file = File(Environment.getExternalStorageDirectory(), "Movies").listFiles()!!.single { it.name.startsWith("星河守望") }
-        assertTrue(file.length() > 0)
+        assertTrue(downloaded("星河守望").length() > 0)
+    }
+
+    @Test fun pausedDownloadResumesToTheEnd() {
+        StubServerProcess.start()
+        StubServerProcess.settings("{\"segment_ms\": 2000}")
+        try {
+            val (_, mine) = mine()
+            download(3)
+            mine.binding.llDownload.tap()
+            val downloads = open(MyDownloadActivity::class.java)
+            val page = downloads.pages<DownloadingFragment>().single()
+            val list = page.binding.recyclerView
+            waitFor(30) { (list.data.firstOrNull() as DownloadingBean?)?.downloadStatus == 4 }
+            list.row(0).tap()
+            waitFor(30) { (list.data[0] as DownloadingBean).downloadStatus == 2 }
+            assertEquals("下载已暂停", list.row(0, R.id.tv_speed).let { it as TextView }.text.toString())
+            assertTrue(DownloadServiceData.readDownloadFinish().isEmpty())
+
+            StubServerProcess.settings("{}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the row ignores a second tap for 600 ms
+            list.row(0).tap()
+            waitFor(60) { DownloadServiceData.readDownloadFinish().any { it.title == "夏日笑声" } }
+            assertTrue(downloaded("夏日笑声").length() > 0)
+            waitFor { list.data.isEmpty() }
+            val finished = downloads.pages<DownloadFinishFragment>().single().binding.recyclerView
+            waitFor { finished.data.any { (it as DownloadGroupBean).title == "夏日笑声" } }
+        } finally { StubServerProcess.settings("{}") }
     }
 }
