@@ -34,6 +34,7 @@ import com.ralneza.basicmodule.entity.VideoBean
 import com.ralneza.main.MainActivity
 import com.ralneza.mod_mine.bean.NoticeBean
 import com.ralneza.mod_mine.collect.CollectActivity
+import com.ralneza.mod_mine.download.DownloadChildActivity
 import com.ralneza.mod_mine.download.MyDownloadActivity
 import com.ralneza.mod_mine.download.fragment.DownloadFinishFragment
 import com.ralneza.mod_mine.download.fragment.DownloadingFragment
@@ -171,11 +172,24 @@ class MineTabTest {
 
     private fun downloaded(name: String) = File(Environment.getExternalStorageDirectory(), "Movies").listFiles()!!.single { it.name.startsWith(name) }
 
-    @Test fun downloadedEpisodeIsMergedAndListedAsFinished() {
-        FilmSteps.main()
+    @Test fun downloadedEpisodeIsMergedListedAsFinishedAndDeleted() {
+        val (_, mine) = mine()
         download(1)
         waitFor(60) { DownloadServiceData.readDownloadFinish().isNotEmpty() }
-        assertTrue(downloaded("星河守望").length() > 0)
+        val file = downloaded("星河守望")
+        assertTrue(file.length() > 0)
+
+        mine.binding.llDownload.tap()
+        val downloads = open(MyDownloadActivity::class.java)
+        downloads.pages<DownloadFinishFragment>().single().binding.recyclerView.row(0).tap()
+        val child = open(DownloadChildActivity::class.java)
+        waitFor { child.binding.recyclerView.data.size == 1 }
+        child.binding.toolbar.tvSave.tap()
+        child.binding.rbSelectAll.tap()
+        child.binding.tvDelete.tap()
+        child.dialog<CommonDialog>()!!.confirm()
+        waitFor { !file.exists() && child.binding.recyclerView.data.isEmpty() }
+        assertTrue(DownloadServiceData.readDownloadFinish().isEmpty())
     }
 
     @Test fun pausedDownloadResumesToTheEnd() {
