@@ -42,6 +42,7 @@ import com.ralneza.mod_mine.feedback.FeedbackActivity
 import com.ralneza.mod_mine.mine.MineFragment
 import com.ralneza.mod_mine.notice.NoticeActivity
 import com.ralneza.mod_mine.notice.NoticeDetailsActivity
+import com.ralneza.mod_mine.pay.BasePayActivity
 import com.ralneza.mod_mine.pay.VipPayWayDialog
 import com.ralneza.mod_mine.vip.VipPayActivity
 import org.junit.Assert.assertEquals
@@ -50,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
@@ -101,6 +103,27 @@ class MineTabTest {
         assertEquals(0, own("orders").single { it.getString("goods_id") == order.getString("goods_id") }.getInt("status"))
         assertEquals(0, UserCenter.getUser().user_type)
         assertEquals("您还未开通会员", vip.binding.tvValidityPeriod.text.toString())
+    }
+
+    @Test fun serversSwitchOpensTrialPay_orderStaysUnpaid() {
+        StubServerProcess.start()
+        StubServerProcess.settings("{\"pay_switch\": 1}")
+        try {
+            val (_, mine) = mine()
+            mine.binding.ivGotoVip.tap()
+            val c = launch(BasePayActivity::class.java)
+            val pay = c.get()
+            waitFor { pay.binding.tvClick.text.toString() == "¥0.99 体验1天会员" }
+            pay.binding.tvClick.tap()
+            assertEquals(Intent.ACTION_VIEW, nextIntent().action)
+            c.pause().resume()
+            lateinit var ask: CommonDialog
+            waitFor { pay.dialog<CommonDialog>()?.also { ask = it } != null }
+            ask.confirm()
+            waitFor { !ShadowDialog.getLatestDialog().isShowing } // the loading shown until the order status arrives
+            assertEquals(0, own("orders").single { it.getInt("paytype") == 100 }.getInt("status"))
+            assertEquals(0, UserCenter.getUser().user_type)
+        } finally { StubServerProcess.settings("{}") }
     }
 
     @Test fun favouritesListAndBatchDelete() {
