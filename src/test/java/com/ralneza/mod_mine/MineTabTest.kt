@@ -45,6 +45,7 @@ import com.ralneza.mod_mine.notice.NoticeDetailsActivity
 import com.ralneza.mod_mine.pay.BasePayActivity
 import com.ralneza.mod_mine.pay.VipPayWayDialog
 import com.ralneza.mod_mine.vip.VipPayActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +61,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = FilmSteps.PHONE)
 class MineTabTest {
+    @After fun resetServer() = StubServerProcess.settings("{}")
+
     private fun mine(): Pair<MainActivity, MineFragment> = FilmSteps.main().let { it to it.tab<MineFragment>(3) }
 
     private fun own(table: String) = FilmSteps.stored(table).filter { it.optLong("user_id") == UserCenter.getUser().user_id }
@@ -108,22 +111,20 @@ class MineTabTest {
     @Test fun serversSwitchOpensTrialPay_orderStaysUnpaid() {
         StubServerProcess.start()
         StubServerProcess.settings("{\"pay_switch\": 1}")
-        try {
-            val (_, mine) = mine()
-            mine.binding.ivGotoVip.tap()
-            val c = launch(BasePayActivity::class.java)
-            val pay = c.get()
-            waitFor { pay.binding.tvClick.text.toString() == "¥0.99 体验1天会员" }
-            pay.binding.tvClick.tap()
-            assertEquals(Intent.ACTION_VIEW, nextIntent().action)
-            c.pause().resume()
-            lateinit var ask: CommonDialog
-            waitFor { pay.dialog<CommonDialog>()?.also { ask = it } != null }
-            ask.confirm()
-            waitFor { !ShadowDialog.getLatestDialog().isShowing } // the loading shown until the order status arrives
-            assertEquals(0, own("orders").single { it.getInt("paytype") == 100 }.getInt("status"))
-            assertEquals(0, UserCenter.getUser().user_type)
-        } finally { StubServerProcess.settings("{}") }
+        val (_, mine) = mine()
+        mine.binding.ivGotoVip.tap()
+        val c = launch(BasePayActivity::class.java)
+        val pay = c.get()
+        waitFor { pay.binding.tvClick.text.toString() == "¥0.99 体验1天会员" }
+        pay.binding.tvClick.tap()
+        assertEquals(Intent.ACTION_VIEW, nextIntent().action)
+        c.pause().resume()
+        lateinit var ask: CommonDialog
+        waitFor { pay.dialog<CommonDialog>()?.also { ask = it } != null }
+        ask.confirm()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing } // the loading shown until the order status arrives
+        assertEquals(0, own("orders").single { it.getInt("paytype") == 100 }.getInt("status"))
+        assertEquals(0, UserCenter.getUser().user_type)
     }
 
     @Test fun favouritesListAndBatchDelete() {
@@ -218,27 +219,24 @@ class MineTabTest {
     @Test fun pausedDownloadResumesToTheEnd() {
         StubServerProcess.start()
         StubServerProcess.settings("{\"segment_ms\": 2000}")
-        try {
-            val (_, mine) = mine()
-            download(3)
-            mine.binding.llDownload.tap()
-            val downloads = open(MyDownloadActivity::class.java)
-            val page = downloads.pages<DownloadingFragment>().single()
-            val list = page.binding.recyclerView
-            waitFor(30) { (list.data.firstOrNull() as DownloadingBean?)?.downloadStatus == 4 }
-            list.row(0).tap()
-            waitFor(30) { (list.data[0] as DownloadingBean).downloadStatus == 2 }
-            assertEquals("下载已暂停", list.row(0, R.id.tv_speed).let { it as TextView }.text.toString())
-            assertTrue(DownloadServiceData.readDownloadFinish().isEmpty())
+        val (_, mine) = mine()
+        download(3)
+        mine.binding.llDownload.tap()
+        val downloads = open(MyDownloadActivity::class.java)
+        val list = downloads.pages<DownloadingFragment>().single().binding.recyclerView
+        waitFor(30) { (list.data.firstOrNull() as DownloadingBean?)?.downloadStatus == 4 }
+        list.row(0).tap()
+        waitFor(30) { (list.data[0] as DownloadingBean).downloadStatus == 2 }
+        assertEquals("下载已暂停", (list.row(0, R.id.tv_speed) as TextView).text.toString())
+        assertTrue(DownloadServiceData.readDownloadFinish().isEmpty())
 
-            StubServerProcess.settings("{}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the row ignores a second tap for 600 ms
-            list.row(0).tap()
-            waitFor(60) { DownloadServiceData.readDownloadFinish().any { it.title == "夏日笑声" } }
-            assertTrue(downloaded("夏日笑声").length() > 0)
-            waitFor { list.data.isEmpty() }
-            val finished = downloads.pages<DownloadFinishFragment>().single().binding.recyclerView
-            waitFor { finished.data.any { (it as DownloadGroupBean).title == "夏日笑声" } }
-        } finally { StubServerProcess.settings("{}") }
+        StubServerProcess.settings("{}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the row ignores a second tap for 600 ms
+        list.row(0).tap()
+        waitFor(60) { DownloadServiceData.readDownloadFinish().any { it.title == "夏日笑声" } }
+        assertTrue(downloaded("夏日笑声").length() > 0)
+        waitFor { list.data.isEmpty() }
+        val finished = downloads.pages<DownloadFinishFragment>().single().binding.recyclerView
+        waitFor { finished.data.any { (it as DownloadGroupBean).title == "夏日笑声" } }
     }
 }
