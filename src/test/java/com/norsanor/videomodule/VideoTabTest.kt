@@ -15,6 +15,7 @@ import com.kuxiong.autocue.Teleprompter.next
 import com.kuxiong.autocue.Teleprompter.open
 import com.kuxiong.autocue.Teleprompter.signIn
 import com.kuxiong.autocue.Teleprompter.tab
+import com.kuxiong.autocue.speech
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.mymodule.core.vip.VipActivity
 import com.norsanor.commonmodule.dialog.OpenVipDialog
@@ -90,6 +91,19 @@ class VideoTabTest {
         val saved = runBlocking { VideoLocalRepository.getInstance().getSelectedVideo(0) }!!
         assertEquals(file.path, saved.filePath)
         assertEquals(MD5Util.getFileMD5(file), saved.fileMd5)
+    }
+
+    @Test fun useOnAClipWithSpeechOpensTheVideoPrompterWithTheRecognisedWords() {
+        signIn(); higherVip()
+        val file = speech(File(app.filesDir, "talk.mp4"), "-f", "lavfi", "-i", "color=c=blue:s=160x120", "-shortest")
+        runBlocking { VideoLocalRepository.getInstance().saveVideo(file.name, file.path, MD5Util.getFileMD5(file)!!, 0) }
+        val slot = slots()[0]
+        waitFor { slot.viewModel.videoResult.value != null }
+        slot.requireView().click(R.id.tv_use_video)
+        waitFor { slot.dialog<UseDialog>()?.view != null }
+        slot.dialog<UseDialog>()!!.requireView().click(R.id.tv_full_screen)
+        val full = open(VideoFullScreenActivity::class.java)
+        assertTrue(full.findViewById<EditText>(com.norsanor.usemodule.R.id.et_float_note_content).text.isNotBlank())
     }
 
     @Test fun useOpensTheVideoPromptersAndTheFloatingVideoWithTheVideo() {

@@ -12,6 +12,7 @@ import com.kuxiong.autocue.Teleprompter.open
 import com.kuxiong.autocue.Teleprompter.signIn
 import com.kuxiong.autocue.Teleprompter.started
 import com.kuxiong.autocue.Teleprompter.tab
+import com.kuxiong.autocue.speech
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.indexmodule.core.noteEdit.NoteEditActivity
 import com.norsanor.commonmodule.dialog.OpenVipDialog
@@ -23,6 +24,7 @@ import com.norsanor.tools.noteWarehouse.NoteWarehouseActivity
 import com.norsanor.tools.urlNote.UrlNoteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** The tools tab (issue 6): its screens, script library → editor, link → script with the speech stand-in (no text). */
+/** The tools tab (issue 6): its screens, script library → editor, audio file and link → script, recognised by pocketsphinx. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTabTest {
     @Before fun server() { StubServerProcess.start() }
@@ -68,16 +70,16 @@ class ToolsTabTest {
         return screen
     }
 
-    @Test fun linkWithNoRecognisedTextOpensNoEditorAndKeepsTheTry() {
-        submitLink("short", 60)
-        waitFor { ShadowToast.getTextOfLatestToast() == "语音识别为空,请选择合适的音视频" }
+    @Test fun linkToMediaWithoutSoundOpensNoEditorAndKeepsTheTry() {
+        submitLink("short", 60) // the server's media hold no audio
+        waitFor { ShadowToast.getTextOfLatestToast() == "无效的音视频文件或链接，请重试" }
         assertNull(started())
         assertEquals(0, api("V2.User.UserTryInfo").getJSONObject("data").optInt("url_try"))
     }
 
-    @Test fun audioFileIsListedAndItsTapRunsRecognitionWithoutText() {
+    @Test fun audioFileIsListedAndItsTapFillsTheEditorWithRecognisedSpeech() {
         signIn()
-        val file = File(Environment.getExternalStorageDirectory(), "Music/speech.mp3").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
+        val file = speech(File(Environment.getExternalStorageDirectory(), "Music/speech.mp3").apply { parentFile!!.mkdirs() })
         File(file.parentFile, "notes.txt").writeText("not audio")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(60_000, 0))
         tools().click(R.id.cl_audio_note)
@@ -87,8 +89,8 @@ class ToolsTabTest {
         waitFor { data.size == 1 && rv.findViewHolderForAdapterPosition(0) != null && screen.mToolTryInfoBean != null }
         assertEquals(file.path, (data[0] as AudioFileBean).path)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "语音识别为空,请选择合适的音视频" }
-        assertNull(started())
+        val edit = open(NoteEditActivity::class.java)
+        assertTrue(edit.findViewById<EditText>(com.lanrotro.indexmodule.R.id.et_note_content).text.isNotBlank())
     }
 
     @Test fun nonVipLinkOverThreeMinutesIsRefused() {

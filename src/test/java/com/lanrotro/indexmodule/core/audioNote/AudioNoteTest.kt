@@ -13,6 +13,7 @@ import com.kuxiong.autocue.Teleprompter.next
 import com.kuxiong.autocue.Teleprompter.open
 import com.kuxiong.autocue.Teleprompter.signIn
 import com.kuxiong.autocue.Teleprompter.tab
+import com.kuxiong.autocue.speech
 import com.kuxiong.autocue.waitFor
 import com.lanrotro.basicmodule.widgets.dialog.common.CommonDialog
 import com.lanrotro.indexmodule.R
@@ -30,8 +31,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /** The audio note (issue 6), from the new-note dialog: the 60 s trial gate, dictation start/stop, typed text saved, the floating recognizer. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +73,29 @@ class AudioNoteTest {
         waitFor { a.isFinishing }
         val notes = api("V2.Article.ArticleList").getJSONArray("data")
         assertEquals("手打的内容", notes.getJSONObject(0).getString("content"))
+    }
+
+    @Test fun dictationPutsRecognisedSpeechIntoTheNote() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        val pcm = speech(File.createTempFile("speech", ".pcm"), "-ar", "16000", "-ac", "1", "-f", "s16le")
+        val samples = ByteBuffer.wrap(pcm.readBytes()).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource { // the speech, then silence
+            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                val n = minOf(size, samples.remaining())
+                samples.get(data, offset, n)
+                data.fill(0, offset + n, offset + size)
+                return size
+            }
+        })
+        val a = audioNote()
+        var start = shadowOf(app).nextStartedService
+        while (start.component?.className != AudioRecognizeService::class.java.name) start = shadowOf(app).nextStartedService
+        Robolectric.buildService(AudioRecognizeService::class.java, start).create().startCommand(0, 1)
+        a.click(R.id.iv_start)
+        a.commonDialog().click(R.id.tv_negative)
+        val content = a.findViewById<EditText>(R.id.et_note_content)
+        waitFor { content.text.isNotBlank() }
     }
 
     @Test fun floatingRecognizerWindowOpensOverOtherApps() {
