@@ -9,5 +9,5 @@ fun speech(out: File, vararg args: String): File {
             listOf("ffmpeg", "-nostdin", "-v", "error", "-y", "-i", wav.path, *args, out.path))) {
         check(ProcessBuilder(cmd).inheritIO().start().waitFor() == 0) { cmd.joinToString(" ") }
     }
-    return out
+    return out.apply { deleteOnExit() }
 }
