@@ -22,6 +22,7 @@ import com.norsanor.tools.bean.AudioFileBean
 import com.norsanor.tools.bean.NoteWarehouseBean
 import com.norsanor.tools.noteWarehouse.NoteWarehouseActivity
 import com.norsanor.tools.urlNote.UrlNoteActivity
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.InetSocketAddress
 
 /** The tools tab (issue 6): its screens, script library → editor, audio file and link → script, recognised by pocketsphinx. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +60,8 @@ class ToolsTabTest {
     }
 
     /** Opens link → script for a new non-VIP user (one free try) and submits [seconds] of media at a link. */
-    private fun submitLink(name: String, seconds: Int): UrlNoteActivity {
+    private fun submitLink(name: String, seconds: Int, url: String = StubServerProcess.start() + "/media/$name.mp4"): UrlNoteActivity {
         signIn()
-        val url = StubServerProcess.start() + "/media/$name.mp4"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
         tools().click(R.id.cl_url_note)
         val screen = open(UrlNoteActivity::class.java)
@@ -91,6 +92,20 @@ class ToolsTabTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val edit = open(NoteEditActivity::class.java)
         assertTrue(edit.findViewById<EditText>(com.lanrotro.indexmodule.R.id.et_note_content).text.isNotBlank())
+    }
+
+    @Test fun linkToSpokenMediaFillsTheEditorWithRecognisedSpeech() {
+        val file = speech(File.createTempFile("speech", ".mp3"))
+        val media = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0) // a page's media on this machine
+        media.createContext("/") { x -> x.sendResponseHeaders(200, file.length()); x.responseBody.use { it.write(file.readBytes()) } }
+        media.start()
+        try {
+            submitLink("speech", 60, "http://127.0.0.1:${media.address.port}/speech.mp3")
+            val edit = open(NoteEditActivity::class.java)
+            assertTrue(edit.findViewById<EditText>(com.lanrotro.indexmodule.R.id.et_note_content).text.isNotBlank())
+        } finally {
+            media.stop(0)
+        }
     }
 
     @Test fun nonVipLinkOverThreeMinutesIsRefused() {
