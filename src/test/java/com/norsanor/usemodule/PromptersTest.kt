@@ -43,7 +43,7 @@ class PromptersTest {
 
     @Before fun server() { StubServerProcess.start() }
 
-    @After fun closeFloat() = EasyFloat.dismiss(FloatManager.TAG_NOTE)
+    @After fun closeFloat() = FloatManager.run { listOf(TAG_NOTE, TAG_SETTING, TAG_COUNTDOWN).forEach(::dismissFloat) }
 
     private fun detail(vip: Boolean = true): NoteDetailActivity {
         signIn()
@@ -88,6 +88,18 @@ class PromptersTest {
         assertEquals(content, view.findViewById<TextView>(com.norsanor.floatmodule.R.id.tv_float_note_content).text.toString())
         val wm = RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager::class.java)
         assertTrue(Shadow.extract<ShadowWindowManagerImpl>(wm).views.any { it === view || it === view.parent })
+    }
+
+    @Test fun floatingNoteScrollsItsTextOnPlay() {
+        ShadowSettings.setCanDrawOverlays(true)
+        detail().click(com.lanrotro.indexmodule.R.id.tv_float)
+        waitFor { EasyFloat.getFloatView(FloatManager.TAG_NOTE)?.isAttachedToWindow == true }
+        val sv = EasyFloat.getFloatView(FloatManager.TAG_NOTE)!!.findViewById<NestedScrollView>(com.norsanor.floatmodule.R.id.sv_note_content)
+        val text = sv.findViewById<TextView>(com.norsanor.floatmodule.R.id.tv_float_note_content)
+        waitFor { text.width > 0 }
+        assertTrue(text.width >= 200 * text.resources.displayMetrics.density)
+        EasyFloat.getFloatView(FloatManager.TAG_NOTE)!!.click(com.norsanor.floatmodule.R.id.iv_play)
+        waitFor { sv.scrollY > 0 }
     }
 
     @Test fun floatingNoteWithOverlayRefusedShowsNothing() {
