@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
+import androidx.core.widget.NestedScrollView
 import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.Teleprompter.api
 import com.kuxiong.autocue.Teleprompter.click
@@ -16,8 +17,10 @@ import com.kuxiong.autocue.Teleprompter.open
 import com.kuxiong.autocue.Teleprompter.signIn
 import com.kuxiong.autocue.Teleprompter.tab
 import com.kuxiong.autocue.waitFor
+import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.mymodule.core.vip.VipActivity
 import com.norsanor.commonmodule.dialog.OpenVipDialog
+import com.norsanor.commonmodule.local.db.VideoBean
 import com.norsanor.commonmodule.local.sp.SpVip
 import com.norsanor.commonmodule.util.MD5Util
 import com.norsanor.usemodule.video.VideoCameraCueActivity
@@ -123,5 +126,15 @@ class VideoTabTest {
         Robolectric.buildService(VideoFloatService::class.java, start).create().startCommand(0, 1)
         val views = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         assertTrue(views.any { it.findViewById<EditText>(R.id.et_float_content)?.text?.toString() == "视频台词" })
+    }
+
+    @Test fun fullScreenScrollsTheNoteOnPlay() {
+        val file = clip()
+        val note = (1..80).joinToString("\n") { "第${it}行台词" }
+        RouterHelper.build("/use/VideoFullScreenActivity").withSerializable("video_bean", VideoBean(1, file.name, file.path, note)).navigation()
+        val full = open(VideoFullScreenActivity::class.java)
+        val sv = full.findViewById<NestedScrollView>(com.norsanor.usemodule.R.id.sv_note_content)
+        full.click(com.norsanor.usemodule.R.id.iv_play)
+        waitFor { sv.scrollY > 0 }
     }
 }
