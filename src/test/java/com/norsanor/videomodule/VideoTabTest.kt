@@ -30,6 +30,7 @@ import com.norsanor.videomodule.model.VideoLocalRepository
 import com.norsanor.videomodule.video.VideoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
@@ -136,5 +138,16 @@ class VideoTabTest {
         val sv = full.findViewById<NestedScrollView>(com.norsanor.usemodule.R.id.sv_note_content)
         full.click(com.norsanor.usemodule.R.id.iv_play)
         waitFor { sv.scrollY > 0 }
+    }
+
+    @Test fun transcodingErrorClearsTheLoading() {
+        signIn(); higherVip()
+        val file = clip() // not a video: ffmpeg fails on it
+        runBlocking { VideoLocalRepository.getInstance().saveVideo(file.name, file.path, MD5Util.getFileMD5(file)!!, 0) }
+        val slot = slots()[0]
+        waitFor { slot.viewModel.videoResult.value != null }
+        slot.requireView().click(R.id.tv_use_video)
+        waitFor { slot.viewModel.showMsg.value.let { it != null && it != "正在识别视频,请耐心等待" } }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loading dialog
     }
 }

@@ -175,7 +175,7 @@ class VideoViewModel : BaseViewModel() {
 
                     override fun onError(message: String) {
                         showMsg.value = message
-
+                        showLoading.value = false
                     }
 
                     override fun onCancel() {
