@@ -210,7 +210,9 @@ class EasyFloat {
         }
 
         /**
-         * Runs once, after the first layout, when the window's size is known.
+         * Runs once, after the first layout, when the window's size is known. A window placed by
+         * gravity is kept on screen vertically, as the system keeps a window that is not laid out
+         * without limits.
          */
         private fun onFirstLayout(view: FloatFrame) {
             if (config.location == null) {
@@ -221,11 +223,11 @@ class EasyFloat {
                     Gravity.RIGHT -> metrics.widthPixels - view.width
                     else -> 0
                 }
-                params.y = config.offsetY + when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                params.y = (config.offsetY + when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
                     Gravity.CENTER_VERTICAL -> (metrics.heightPixels - view.height) / 2
                     Gravity.BOTTOM -> metrics.heightPixels - view.height
                     else -> 0
-                }
+                }).coerceIn(0, maxOf(0, metrics.heightPixels - view.height))
                 windowManager.updateViewLayout(view, params)
             }
             config.invokeView?.invoke(view)
