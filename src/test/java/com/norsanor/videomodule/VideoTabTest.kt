@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
+import androidx.core.widget.NestedScrollView
 import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.Teleprompter.api
 import com.kuxiong.autocue.Teleprompter.click
@@ -17,8 +18,10 @@ import com.kuxiong.autocue.Teleprompter.signIn
 import com.kuxiong.autocue.Teleprompter.tab
 import com.kuxiong.autocue.speech
 import com.kuxiong.autocue.waitFor
+import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.mymodule.core.vip.VipActivity
 import com.norsanor.commonmodule.dialog.OpenVipDialog
+import com.norsanor.commonmodule.local.db.VideoBean
 import com.norsanor.commonmodule.local.sp.SpVip
 import com.norsanor.commonmodule.util.MD5Util
 import com.norsanor.usemodule.video.VideoCameraCueActivity
@@ -28,6 +31,7 @@ import com.norsanor.videomodule.model.VideoLocalRepository
 import com.norsanor.videomodule.video.VideoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
@@ -137,5 +142,26 @@ class VideoTabTest {
         Robolectric.buildService(VideoFloatService::class.java, start).create().startCommand(0, 1)
         val views = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         assertTrue(views.any { it.findViewById<EditText>(R.id.et_float_content)?.text?.toString() == "视频台词" })
+    }
+
+    @Test fun fullScreenScrollsTheNoteOnPlay() {
+        val file = clip()
+        val note = (1..80).joinToString("\n") { "第${it}行台词" }
+        RouterHelper.build("/use/VideoFullScreenActivity").withSerializable("video_bean", VideoBean(1, file.name, file.path, note)).navigation()
+        val full = open(VideoFullScreenActivity::class.java)
+        val sv = full.findViewById<NestedScrollView>(com.norsanor.usemodule.R.id.sv_note_content)
+        full.click(com.norsanor.usemodule.R.id.iv_play)
+        waitFor { sv.scrollY > 0 }
+    }
+
+    @Test fun transcodingErrorClearsTheLoading() {
+        signIn(); higherVip()
+        val file = clip() // not a video: ffmpeg fails on it
+        runBlocking { VideoLocalRepository.getInstance().saveVideo(file.name, file.path, MD5Util.getFileMD5(file)!!, 0) }
+        val slot = slots()[0]
+        waitFor { slot.viewModel.videoResult.value != null }
+        slot.requireView().click(R.id.tv_use_video)
+        waitFor { slot.viewModel.showMsg.value.let { it != null && it != "正在识别视频,请耐心等待" } }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loading dialog
     }
 }
