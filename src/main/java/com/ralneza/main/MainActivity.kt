@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import com.ralneza.basicmodule.base.mvvm.BaseMvvmActivity
 import com.ralneza.basicmodule.base.mvvm.BaseViewModel
 import com.ralneza.basicmodule.event.EventBusHelper
 import com.ralneza.basicmodule.event.NoticeEvent
+import com.ralneza.movies.R
 import com.ralneza.movies.databinding.ActivityMainBinding
 
 class MainActivity: BaseMvvmActivity<ActivityMainBinding, BaseViewModel>() {
@@ -16,6 +18,9 @@ class MainActivity: BaseMvvmActivity<ActivityMainBinding, BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Swiping is disabled, so pages change only through the tabs.
         binding.viewPager.isUserInputEnabled = false
+        // activity_main is shared with the teleprompter, whose tab strip (tab_layout) shows by default
+        binding.tableLayout.visibility = View.VISIBLE
+        findViewById<View>(R.id.tab_layout).visibility = View.GONE
         val pageHelper = PageHelper(this)
         pageHelper.init(binding.tableLayout, binding.viewPager)
     }
