@@ -28,11 +28,13 @@ import com.ralneza.mod_player.dialog.FeedbackDialog
 import com.therouter.TheRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -102,6 +104,12 @@ class MoviesDetailsTest {
         val vip = nextIntent()
         assertEquals("com.ralneza.mod_mine.vip.VipPayActivity", vip.component!!.className)
         assertEquals(2, vip.getIntExtra("id", 0))
+
+        // back unpaid: the user is reloaded, the reward ad that follows finds no ad, the screen stays locked
+        shadowOf(d).receiveResult(vip, 10006, null)
+        waitFor { ShadowToast.getTextOfLatestToast() == "激励视频加载失败，请重试！" }
+        assertFalse(d.isFinishing)
+        assertEquals(View.VISIBLE, d.binding.clPayShadow.visibility)
     }
 
     @Test fun trialOfAVipFilmStopsAtTheTrialTime() {

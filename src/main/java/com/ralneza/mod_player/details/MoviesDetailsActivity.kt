@@ -1491,12 +1491,14 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
             override fun onExtraRewardVerify(code2: Int) {
             }
 
-            // If the cheap video also fails, the video-ad dialog is shown again so the user can
-            // retry or choose another option.
+            // If the cheap video also fails, the video-ad dialog (when this path made one) is shown
+            // again so the user can retry or choose another option.
             override fun onError(errorCode: Int, errorMessage: String?) {
                 hideLoading()
                 ToastUtil.showToast("激励视频加载失败，请重试！")
-                DialogHelper.show(videoAdDialog, this@MoviesDetailsActivity)
+                if (this@MoviesDetailsActivity::videoAdDialog.isInitialized) {
+                    DialogHelper.show(videoAdDialog, this@MoviesDetailsActivity)
+                }
             }
         })
     }
