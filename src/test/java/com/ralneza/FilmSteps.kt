@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.time.Duration
 
 /** Steps the film player's tests share: start to the main screen, follow started screens, read the server's data. */
 object FilmSteps {
@@ -89,8 +91,11 @@ object FilmSteps {
         return if (id == View.NO_ID) item else item.findViewById(id)
     }
 
-    /** Clicks a view and lets the click's coroutine and posts run. */
-    fun View.tap() { performClick(); waitFor(2) { true } }
+    /**
+     * Clicks a view and lets the click's coroutine and posts run, then lets the app's clock pass the 600 ms in which
+     * its views ignore another tap (as between a person's taps; waits on real time don't move that clock).
+     */
+    fun View.tap() { performClick(); waitFor(2) { true }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
 
     /** The fragments of type T the screen holds, at any depth. */
     inline fun <reified T : Fragment> FragmentActivity.pages(): List<T> = all(supportFragmentManager.fragments).filterIsInstance<T>()
