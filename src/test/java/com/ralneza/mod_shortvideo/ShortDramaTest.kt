@@ -15,6 +15,7 @@ import com.ralneza.FilmSteps.tab
 import com.ralneza.FilmSteps.tap
 import com.ralneza.basicmodule.UserCenter
 import com.ralneza.mod_shortvideo.bean.ShortVideoDataBean
+import com.ralneza.mod_mine.pay.VipPayWayDialog
 import com.ralneza.mod_player.dialog.FeedbackDialog
 import com.ralneza.mod_shortvideo.dialog.ChapterChoiceDialog
 import com.ralneza.mod_shortvideo.dialog.VideoIntroDialog
@@ -49,6 +50,9 @@ class ShortDramaTest {
         val detail = open(VideoDetailActivity::class.java, intent)
         waitFor { detail.binding.tvTitle.text.toString() == drama.vod_name }
         waitFor { detail.binding.rvNumList.data.size == 8 }
+        val badges = { ep: Int -> listOf(R.id.iv_vip, R.id.iv_lock).map { detail.binding.rvNumList.row(ep, it).visibility } }
+        assertEquals(listOf(View.GONE, View.GONE), badges(2)) // episodes 1-3 are free
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), badges(3)) // the rest need VIP or the drama bought
         detail.binding.tvSee.tap()
         val player = open(VideoPlayActivity::class.java)
         assertEquals(drama.vod_id, player.videoId)
@@ -76,6 +80,17 @@ class ShortDramaTest {
         shadowOf(p).receiveResult(vip, 10006, null)
         waitFor(2) { true }
         assertEquals(0, UserCenter.getUser().user_type)
+        assertEquals(View.VISIBLE, p.binding.clPayShadow.visibility)
+
+        // the whole drama is ordered as a film is, at the drama's price, and the order stays unpaid
+        assertEquals("9.90元解锁整部", p.binding.tvBuyLeft.text.toString().trim('　'))
+        p.binding.tvBuyLeft.tap()
+        lateinit var pay: VipPayWayDialog
+        waitFor { p.dialog<VipPayWayDialog>()?.also { pay = it } != null }
+        pay.requireView().findViewById<View>(com.ralneza.mod_mine.R.id.tv_pay).tap()
+        val browser = nextIntent()
+        val order = FilmSteps.stored("orders").single { browser.dataString!!.endsWith("/pay/" + it.getString("goods_id")) }
+        assertEquals(listOf(7L, "9.90", 0), listOf(order.getLong("vod_id"), order.getString("money"), order.getInt("status")))
         assertEquals(View.VISIBLE, p.binding.clPayShadow.visibility)
 
         p.binding.topView.findViewById<View>(com.ralneza.mod_player.R.id.tv_episodes).tap()
