@@ -1,10 +1,11 @@
 package com.ralneza.mod_home
 
-import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.waitFor
 import com.ralneza.FilmSteps
 import com.ralneza.FilmSteps.data
@@ -16,6 +17,8 @@ import com.ralneza.FilmSteps.tab
 import com.ralneza.FilmSteps.tap
 import com.ralneza.basicmodule.entity.VideoBean
 import com.ralneza.basicmodule.bean.SearchHistoryBean
+import com.ralneza.basicmodule.web.H5Activity
+import com.ralneza.mod_home.bean.HomeBannerBean
 import com.ralneza.mod_classification.category.ClassFragment
 import com.ralneza.mod_classification.category.ClassItemFragment
 import com.ralneza.mod_home.adapter.HomeGroupAdapter
@@ -35,8 +38,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
+import java.net.URL
 
 /** Issue 9: home, more, search, history and categories, from the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,14 @@ class HomeTabsTest {
         waitFor { groups.data.size == 2 }
         assertEquals(listOf("热门推荐", "最新上线"), groups.data.map { it.title })
         assertEquals(View.VISIBLE, page.binding.bannerHome.visibility)
+        val banner = page.binding.bannerHome.stop()
+        val web = (0 until banner.realCount).single { (banner.adapter.getData(it) as HomeBannerBean).type == 2 } // an H5 banner
+        banner.setCurrentItem(web + banner.startPosition, false)
+        (banner.viewPager2.getChildAt(0) as RecyclerView).row(banner.currentItem).tap()
+        val h5 = open(H5Activity::class.java)
+        val url = StubServerProcess.start() + "/?s=V1.Pay.Privilege" // a page of the server's, at the address the app uses
+        assertEquals(url, shadowOf(h5.findViewById<WebView>(com.ralneza.mod_base.R.id.web_view)).lastLoadedUrl)
+        assertTrue(URL(url).readText().contains("<title>会员权益</title>"))
         val shown = groups.data[0].list.map { it.vod_id }
         assertEquals(3, shown.size)
 
@@ -74,10 +86,11 @@ class HomeTabsTest {
         assertEquals(LoadMoreStatus.End, (more.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus)
     }
 
+    /** Searches and waits for the answer (the loading dialog closes): a late answer would leave the history panel. */
     private fun SearchActivity.query(text: String) {
         binding.etSearch.setText(text)
         binding.tvSearch.tap()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 
     private val SearchActivity.history get() = binding.rvHistory.data.map { (it as SearchHistoryBean).title }
