@@ -38,7 +38,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** The audio note (issue 6), from the new-note dialog: the 60 s trial gate, dictation start/stop, typed text saved, the floating recognizer. */
+/** The audio note (issue 6), from the new-note dialog: the 60 s trial gate, dictation start/stop and recognised speech, typed text saved, the floating recognizer. */
 @RunWith(RobolectricTestRunner::class)
 class AudioNoteTest {
     @Before fun server() { StubServerProcess.start() }
@@ -50,6 +50,17 @@ class AudioNoteTest {
         waitFor { f.dialog<NewNoteTypeDialog>()?.view != null }
         f.dialog<NewNoteTypeDialog>()!!.requireView().click(R.id.cl_new_type_audio)
         return open(AudioNoteActivity::class.java)
+    }
+
+    /** The audio note with microphone rights and the recognizer service it starts running. */
+    private fun audioNoteWithRecognizer(): AudioNoteActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        val a = audioNote()
+        var start = shadowOf(app).nextStartedService
+        while (start.component?.className != AudioRecognizeService::class.java.name) start = shadowOf(app).nextStartedService
+        Robolectric.buildService(AudioRecognizeService::class.java, start).create().startCommand(0, 1)
+        return a
     }
 
     private fun AudioNoteActivity.commonDialog(): View {
@@ -75,12 +86,11 @@ class AudioNoteTest {
         assertEquals("手打的内容", notes.getJSONObject(0).getString("content"))
     }
 
-    @Test fun dictationPutsRecognisedSpeechIntoTheNote() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+    /** The microphone hears a spoken sentence, then silence. */
+    private fun speakIntoTheMicrophone() {
         val pcm = speech(File.createTempFile("speech", ".pcm"), "-ar", "16000", "-ac", "1", "-f", "s16le")
         val samples = ByteBuffer.wrap(pcm.readBytes()).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource { // the speech, then silence
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
                 val n = minOf(size, samples.remaining())
                 samples.get(data, offset, n)
@@ -88,28 +98,28 @@ class AudioNoteTest {
                 return size
             }
         })
-        val a = audioNote()
-        var start = shadowOf(app).nextStartedService
-        while (start.component?.className != AudioRecognizeService::class.java.name) start = shadowOf(app).nextStartedService
-        Robolectric.buildService(AudioRecognizeService::class.java, start).create().startCommand(0, 1)
+    }
+
+    @Test fun dictationPutsRecognisedSpeechIntoTheNote() {
+        speakIntoTheMicrophone()
+        val a = audioNoteWithRecognizer()
         a.click(R.id.iv_start)
         a.commonDialog().click(R.id.tv_negative)
         val content = a.findViewById<EditText>(R.id.et_note_content)
         waitFor { content.text.isNotBlank() }
     }
 
-    @Test fun floatingRecognizerWindowOpensOverOtherApps() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+    @Test fun floatingRecognizerOpensOverOtherAppsAndWritesRecognisedSpeech() {
         ShadowSettings.setCanDrawOverlays(true)
-        val a = audioNote()
-        var start = shadowOf(app).nextStartedService
-        while (start.component?.className != AudioRecognizeService::class.java.name) start = shadowOf(app).nextStartedService
-        Robolectric.buildService(AudioRecognizeService::class.java, start).create().startCommand(0, 1)
+        speakIntoTheMicrophone()
+        val a = audioNoteWithRecognizer()
         a.click(R.id.tv_float_recognize)
         a.commonDialog().click(R.id.tv_negative)
-        val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
+        val wm = Shadow.extract<ShadowWindowManagerImpl>(RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java))
         waitFor { wm.views.any { it.findViewById<View>(R.id.et_float_content) != null } }
+        val window = wm.views.first { it.findViewById<View>(R.id.et_float_content) != null }
+        window.click(R.id.iv_play)
+        waitFor { window.findViewById<EditText>(R.id.et_float_content).text.isNotBlank() }
     }
 
     @Test fun usedTrialOffersVip() {
