@@ -59,7 +59,8 @@ class MyTabTest {
         signIn()
         tab<MyFragment>(3).requireView().click(R.id.iv_become_vip)
         val vip = open(VipActivity::class.java)
-        waitFor { vip.findViewById<RecyclerView>(R.id.rv_vip_price).adapter!!.itemCount > 0 }
+        // the pay button acts once both the prices and the user's profile have come
+        waitFor { vip.findViewById<RecyclerView>(R.id.rv_vip_price).adapter!!.itemCount > 0 && vip.viewModel.personalInfoData.value?.data != null }
         vip.click(R.id.tv_pay)
         waitFor { vip.dialog<PayWayDialog>()?.view != null }
         vip.dialog<PayWayDialog>()!!.requireView().click(R.id.tv_pay)
