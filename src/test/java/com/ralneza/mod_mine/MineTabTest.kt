@@ -145,8 +145,8 @@ class MineTabTest {
         collect.binding.tvDelete.tap()
         val ask = collect.dialog<CommonDialog>()!!
         ask.confirm()
-        waitFor { own("collects").isEmpty() }
         waitFor { list.data.isEmpty() }
+        assertTrue(own("collects").isEmpty())
     }
 
     @Test fun noticesListAndDetailMarksItRead() {
@@ -161,7 +161,7 @@ class MineTabTest {
         val details = open(NoticeDetailsActivity::class.java)
         waitFor { details.binding.tvTitle.text.toString() == first.title }
         assertEquals(first.content, details.binding.tvContent.text.toString())
-        waitFor { FilmSteps.stored("notice_state").any { it.getLong("notice_id") == first.id.toLong() && it.getInt("seen") == 1 } }
+        assertTrue(FilmSteps.stored("notice_state").any { it.getLong("notice_id") == first.id.toLong() && it.getInt("seen") == 1 })
 
         list.row(1, R.id.iv_delete).tap()
         waitFor { list.data.size == 1 }

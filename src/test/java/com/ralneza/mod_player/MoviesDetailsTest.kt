@@ -3,6 +3,7 @@ package com.ralneza.mod_player
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.waitFor
@@ -78,13 +79,19 @@ class MoviesDetailsTest {
 
     @Test fun collectUrgeAndFeedbackReachTheServer() {
         val d = details(4)
+        // each tap waits for what the screen shows of the answer (the server stores a change before it answers)
+        val collect = { (d.binding.rvItem.row(3, R.id.tv_title) as TextView).text.toString() }
         d.menu(3)
-        waitFor { ownRows("collects", 4).size == 1 }
+        waitFor { collect() == "已收藏" }
+        assertEquals(1, ownRows("collects", 4).size)
         d.menu(3)
-        waitFor { ownRows("collects", 4).isEmpty() }
+        waitFor { collect() == "收藏" }
+        assertTrue(ownRows("collects", 4).isEmpty())
 
+        val toasts = ShadowToast.shownToastCount()
         d.menu(0)
-        waitFor { ownRows("urges", 4).size == 1 }
+        waitFor { ShadowToast.shownToastCount() > toasts } // the urge toast
+        assertEquals(1, ownRows("urges", 4).size)
 
         d.menu(4)
         val feedback = d.dialog<FeedbackDialog>()!!

@@ -2,6 +2,7 @@ package com.ralneza.mod_shortvideo
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kuxiong.autocue.waitFor
 import com.ralneza.FilmSteps
@@ -25,11 +26,13 @@ import com.ralneza.mod_shortvideo.ui.VideoFragment
 import com.ralneza.mod_shortvideo.ui.VideoPlayActivity
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 12: the short-drama tab, drama detail and player (the player's media decoding does not run under Robolectric). */
 @RunWith(RobolectricTestRunner::class)
@@ -104,14 +107,19 @@ class ShortDramaTest {
         val mine = { table: String -> FilmSteps.stored(table).filter { it.optLong("user_id") == UserCenter.getUser().user_id && it.optLong("vod_id") == 10L } }
         p.binding.topView.findViewById<View>(com.ralneza.mod_player.R.id.tv_intro).tap()
         val intro = p.dialog<VideoIntroDialog>()!!.requireView()
+        // each tap waits for what the screen shows of the answer (the server stores a change before it answers)
         intro.findViewById<View>(R.id.tv_collect).tap()
-        waitFor { mine("collects").size == 1 }
+        waitFor { intro.findViewById<TextView>(R.id.tv_collect).text.toString() == "已收藏" }
+        assertEquals(1, mine("collects").size)
+        val toasts = ShadowToast.shownToastCount()
         intro.findViewById<View>(R.id.tv_update).tap()
-        waitFor { mine("urges").size == 1 }
+        waitFor { ShadowToast.shownToastCount() > toasts } // the urge toast
+        assertEquals(1, mine("urges").size)
         intro.findViewById<View>(R.id.tv_feedback).tap()
         val feedback = p.dialog<FeedbackDialog>()!!.requireView()
         feedback.findViewById<EditText>(com.ralneza.mod_player.R.id.ed_input).setText("字幕对不上")
         feedback.findViewById<View>(com.ralneza.mod_player.R.id.tv_submit).tap()
-        waitFor { mine("feedback").any { it.getString("content") == "字幕对不上" && it.getInt("type") == 1 } }
+        waitFor { ShadowToast.getTextOfLatestToast() == "反馈成功,感谢您的支持~" }
+        assertTrue(mine("feedback").any { it.getString("content") == "字幕对不上" && it.getInt("type") == 1 })
     }
 }

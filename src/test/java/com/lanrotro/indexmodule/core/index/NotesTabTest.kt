@@ -196,7 +196,8 @@ class NotesTabTest {
         val rename = edit.dialog<TitleEditDialog>()!!.requireView()
         rename.findViewById<EditText>(R.id.et_folder_title).setText("新名")
         rename.click(R.id.tv_confirm)
-        waitFor { api("V2.Folder.FolderList").getJSONArray("data").getJSONObject(1).getString("title") == "新名" }
+        waitFor { edit.findViewById<TextView>(R.id.toolbar_title).text.toString() == "新名" }
+        assertEquals("新名", api("V2.Folder.FolderList").getJSONArray("data").getJSONObject(1).getString("title"))
 
         edit.click(R.id.tv_all)
         edit.click(R.id.tv_delete)

@@ -125,7 +125,7 @@ class MyTabTest {
         assertEquals("7/200", fb.findViewById<TextView>(R.id.tv_feedback_num).text.toString())
         fb.click(R.id.tv_feedback)
         waitFor { fb.isFinishing }
-        waitFor { StubServerProcess.dataDir.resolve("stub-data.json").readText().contains("字幕滚动太快了") }
+        assertTrue(StubServerProcess.dataDir.resolve("stub-data.json").readText().contains("字幕滚动太快了"))
     }
 
     @Test fun logoutClearsTheSessionAndOpensLogin() {
