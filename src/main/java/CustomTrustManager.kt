@@ -2,6 +2,7 @@ import android.content.Context
 import android.util.Log
 import com.ralneza.mod_base.R
 import java.io.IOException
+import java.security.GeneralSecurityException
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -34,11 +35,12 @@ class CustomTrustManager @Throws(IOException::class, CertificateException::class
     override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {
         Log.e("log", "需要验证证书")
         // 对服务器端证书进行验证
-        for (cert in chain!!) {
+        for ((index, cert) in chain!!.withIndex()) {
             for (ca in certificates) {
                 // Certificate equality compares the whole certificate, so matching subject or
                 // issuer alone is not enough.
                 if (cert == ca) {
+                    verifyPath(chain, index)
                     Log.e("log", "证书验证通过")
                     return
                 }
@@ -47,6 +49,21 @@ class CustomTrustManager @Throws(IOException::class, CertificateException::class
         Log.e("log", "证书验证失败")
         // Reached only when no certificate in the chain matched.
         throw CertificateException("SSL certificate validation failed")
+    }
+
+    @Throws(CertificateException::class)
+    private fun verifyPath(chain: Array<X509Certificate>, end: Int) {
+        try {
+            for (i in 0 until end) {
+                val issuer = chain[i + 1]
+                if (chain[i].issuerX500Principal != issuer.subjectX500Principal || issuer.basicConstraints < 0) {
+                    throw CertificateException("Broken certificate chain")
+                }
+                chain[i].verify(issuer.publicKey)
+            }
+        } catch (e: GeneralSecurityException) {
+            throw if (e is CertificateException) e else CertificateException(e)
+        }
     }
 
     override fun getAcceptedIssuers(): Array<X509Certificate> {
