@@ -348,7 +348,7 @@ class BytedanceAdPlug : IAdPlug {
         // A single ad is requested, using the caller's adPosId as the code id.
         val adSlot = AdSlot.Builder().setCodeId(adPosId)
             .setAdCount(1)
-            .setExpressViewAcceptedSize(width.toFloat(), width.toFloat())
+            .setExpressViewAcceptedSize(width.toFloat(), height.toFloat())
             .build()
         val mTTAdNative = ttAdManager!!.createAdNative(context)
         mTTAdNative.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
@@ -370,12 +370,11 @@ class BytedanceAdPlug : IAdPlug {
     }
 
     /**
-     * Registers BindInfoAdListener before calling render, so the listener is in place for the
+     * Registers BindInfoAdListener. It must run before render, so the listener is in place for the
      * render outcome.
      */
     private fun bindInfoAdListener(ad: TTNativeExpressAd, callBack: InfoFlowAdCallBack) {
         ad.setExpressInteractionListener(BindInfoAdListener(callBack))
-        ad.render()
     }
 
     /** 插屏广告 */
@@ -434,7 +433,7 @@ class BytedanceAdPlug : IAdPlug {
             AdSlot.Builder().setCodeId(codeId)
                 .setExpressViewAcceptedSize(500f, 500f)
                 .setSupportDeepLink(true)
-                .setOrientation(android.R.attr.orientation)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build()
         mTTAdNative.loadFullScreenVideoAd(
             adSlot,
