@@ -1,7 +1,8 @@
 /*
  * Wraps the Pangle TTAdSdk behind a one-time initialization flag. init builds an SDK config from
  * AdConfigManager's app id and AdConfig.IS_DEBUG, then starts the SDK's callback-based init. Only
- * the success callback sets sInit and runs next, so get() throws until that callback has fired.
+ * the success callback sets sInit; next runs then, or at once on a later call after sInit is set.
+ * get() throws until that callback has fired.
  */
 package com.lanrotro.advertisement.bytedance
 
@@ -45,6 +46,8 @@ object TTAdManagerHolder {
                         error.invoke()
                     }
                 })
+            } else {
+                next.invoke()
             }
         } catch (e: Exception) {
             // An exception thrown out of TTAdSdk.init is printed and swallowed, and in that case
