@@ -33,6 +33,11 @@ abstract class BaseMvvmFragment<T : ViewDataBinding, M : BaseViewModel> : BaseFr
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isBindingInitialized()) binding.lifecycleOwner = viewLifecycleOwner
+    }
+
     fun isBindingInitialized(): Boolean = this::binding.isInitialized
 
     override fun setupPresenterOrViewModel() {
