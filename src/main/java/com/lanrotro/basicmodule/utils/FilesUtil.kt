@@ -108,14 +108,20 @@ object FilesUtil {
             val displayName: String = StringBuilder().append(System.currentTimeMillis()).append(Random.nextInt(0,9999)).append(".").append(MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri))).toString()
             val `is` = contentResolver.openInputStream(uri)
             if (`is` != null) {
-                val cache = File("${context.cacheDir.absolutePath}/$displayName")
-                val fos = FileOutputStream(cache)
-                // android.os.FileUtils.copy needs API 29, which is why NewApi is suppressed. Both
-                // streams are closed after the copy.
-                FileUtils.copy(`is`, fos)
-                file = cache
-                fos.close()
-                `is`.close()
+                try {
+                    val cache = File("${context.cacheDir.absolutePath}/$displayName")
+                    val fos = FileOutputStream(cache)
+                    // android.os.FileUtils.copy needs API 29, which is why NewApi is suppressed. Both
+                    // streams are closed after the copy.
+                    try {
+                        FileUtils.copy(`is`, fos)
+                        file = cache
+                    } finally {
+                        fos.close()
+                    }
+                } finally {
+                    `is`.close()
+                }
             }
         }
         return file
