@@ -1,6 +1,7 @@
 /*
  * Formats timestamps and durations as text. Each call builds a new SimpleDateFormat in the default
- * locale and time zone, and a non-positive timestamp yields "".
+ * locale and, except for play durations which use UTC, the default time zone, and a non-positive
+ * timestamp yields "".
  */
 package com.lanrotro.basicmodule.utils
 
@@ -8,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object TimeUtils {
     /**
@@ -50,6 +52,7 @@ object TimeUtils {
         // Formats the millis as a clock time, so the value wraps every hour. For example, both
         // 65000 and 3665000 give 01:05.
         val format = SimpleDateFormat("mm:ss")
+        format.timeZone = TimeZone.getTimeZone("UTC")
         val instance = Calendar.getInstance()
         instance.timeInMillis = millionSeconds
         return format.format(instance.time)
