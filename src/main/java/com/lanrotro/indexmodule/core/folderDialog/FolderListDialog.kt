@@ -106,7 +106,7 @@ class FolderListDialog : DialogFragment(), View.OnClickListener, OnLoadMoreListe
         mViewModel.folderListData.observe(
             this,
             Observer<Result<List<FolderListBean>>> { result ->
-                if (result.ret == 200) {
+                if (result.ret == 200 && result.data != null) {
                     result.data?.let {
                         // Page 1 replaces all rows; later pages are appended after the existing
                         // ones.
@@ -117,6 +117,9 @@ class FolderListDialog : DialogFragment(), View.OnClickListener, OnLoadMoreListe
                         }
                         if (it.size < 20) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
                     }
+                } else if (page > 1) {
+                    page--
+                    mAdapter.loadMoreModule.loadMoreFail()
                 }
 
             })
