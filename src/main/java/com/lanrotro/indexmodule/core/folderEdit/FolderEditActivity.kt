@@ -186,9 +186,9 @@ class FolderEditActivity :
                     if (data.size < 20) mAdapter.loadMoreModule.loadMoreEnd()
                 }
             } else {
-                // Any failure clears the whole list, whatever the page. For example, if page 3
-                // fails, the items of pages 1 and 2 are removed as well.
-                mAdapter.setList(null)
+                // A failure on page 1 clears the list; a failure on a later page keeps the items
+                // already loaded.
+                if (page == 1) mAdapter.setList(null)
             }
         })
         viewModel.deleteFolderResult.observe(this, Observer<Result<Any>> {
