@@ -59,6 +59,8 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
      * and appending, so it must match the request whose result arrives.
      */
     private var page = 1
+    // Keyword of the search whose results are showing; load-more continues this search.
+    private var searchKeyword = ""
 
     override fun getLayout(): Int {
         return R.layout.fragment_index
@@ -227,6 +229,9 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
                 if (!mNoteListAdapter.hasFooterLayout()) {
                     mNoteListAdapter.addFooterView(mFooterView)
                 }
+            } else if (page > 1) {
+                page--
+                mNoteListAdapter.loadMoreModule.loadMoreFail()
             }
         })
 
@@ -268,6 +273,9 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
                 SpVip.clear()
                 mNoteListAdapter.setList(null)
                 mNoteListAdapter.setEmptyView(mEmptyView)
+            } else if (page > 1) {
+                page--
+                mNoteListAdapter.loadMoreModule.loadMoreFail()
             }
         })
 
@@ -445,6 +453,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
         // A new search always starts from page 1, so its result replaces the list instead of being
         // appended to the previous results.
         page = 1
+        searchKeyword = searchString
         viewModel.getSearch(searchString, page)
     }
 
@@ -460,6 +469,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
         // the empty view both re-run the current search while search is open.
         if (binding.groupSearch.visibility == View.VISIBLE) {
             val searchString = binding.etSearchNote.text.toString()
+            searchKeyword = searchString
             viewModel.getSearch(searchString, page)
         } else {
             viewModel.getIndex(page)
@@ -470,7 +480,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>(),
         page++
         // While searching, the next page comes from the search, not the index
         if (binding.groupSearch.visibility == View.VISIBLE) {
-            val searchString = binding.etSearchNote.text.toString()
+            val searchString = searchKeyword
             viewModel.getSearch(searchString, page)
         } else {
             viewModel.getIndex(page)
