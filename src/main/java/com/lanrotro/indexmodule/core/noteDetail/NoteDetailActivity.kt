@@ -58,11 +58,14 @@ class NoteDetailActivity : BaseViewMvvmActivity<ActivityNoteDetailBinding, NoteD
     var mNoteId = -1
 
     /**
-     * Starts as the "folder_id" extra, but move() overwrites it with the chosen target folder
-     * before the request, so the move result handler and later list requests use the new folder.
+     * Starts as the "folder_id" extra; a successful move replaces it with the chosen target
+     * folder, so the move result handler and later list requests use the new folder.
      */
     @JvmField
     var mFolderId = -1
+
+    // Target folder picked in move(), kept until moveNoteResult reports success.
+    private var mMoveFolderId = -1
 
     override fun initSuperData() {
         // Fills the three fields from the intent extras; initView, initData and the click handlers
@@ -138,10 +141,11 @@ class NoteDetailActivity : BaseViewMvvmActivity<ActivityNoteDetailBinding, NoteD
             })
 
             moveNoteResult.observe(this@NoteDetailActivity, {
-                // By this point mFolderId holds the folder picked in move(), so type 0 opens the
+                // On success mFolderId takes the folder picked in move(), so type 0 opens the
                 // editor in mode 2 for that folder and type 1 posts a type 3 FolderEvent for it;
                 // every other type just closes.
                 if (it.ret == 200) {
+                    mFolderId = mMoveFolderId
                     EventManger.postIndexRefresh()
                     when (mType) {
                         0 -> RouterHelper.build("/index/FolderEditActivity")
@@ -225,13 +229,13 @@ class NoteDetailActivity : BaseViewMvvmActivity<ActivityNoteDetailBinding, NoteD
     }
 
     private fun move() {
-        // The chosen folder is stored in mFolderId before the request so moveNoteResult can route
+        // The chosen folder is kept in mMoveFolderId before the request so moveNoteResult can route
         // to it.
         FolderListDialog().apply {
             onConfirmListener = object : FolderListDialog.OnConfirmListener {
                 override fun onConfirm(folderId: Int) {
-                    mFolderId = folderId
-                    viewModel.moveNote(mNoteId, mFolderId)
+                    mMoveFolderId = folderId
+                    viewModel.moveNote(mNoteId, folderId)
                 }
             }
         }.let {
