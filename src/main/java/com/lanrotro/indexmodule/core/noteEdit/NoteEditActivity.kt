@@ -167,7 +167,6 @@ class NoteEditActivity : BaseViewMvvmActivity<ActivityNoteEditBinding, NoteEditV
                 EventManger.postIndexRefresh()
                 EventManger.postNoteRefresh()
                 EventManger.postFolderRefresh()
-                SpNote.clear()
                 finish()
             } else {
                 showToast(it.msg)
