@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object FileRecognizeHelper {
 
@@ -53,12 +54,14 @@ object FileRecognizeHelper {
                 KLog.d(TAG,"recognizeResult thread id:${Thread.currentThread().id} name:${Thread.currentThread().name}")
                 if (error != null) {
                     KLog.d(TAG,"recognizeResult result: $recognizerResponse" + "exception msg" + error + error.localizedMessage)
+                    mFRCallback?.onFail(error.localizedMessage ?: error.toString())
                 } else {
                     // 状态 3：识别失败
                     if (recognizeState == 3) {
-                        // This does not return, so a state-3 response that also contains "Error"
-                        // reaches the check below and calls onFail a second time.
+                        // This returns, so a state-3 response that also contains "Error" does not
+                        // reach the check below.
                         mFRCallback?.onFail("无效的音频文件")
+                        return@setCallback
                     }
                     KLog.d(TAG,"recognizeResult result: $recognizerResponse"+ "---status==" + recognizeState)
                     var result = recognizerResponse
@@ -85,7 +88,12 @@ object FileRecognizeHelper {
     fun start(filePath:String) {
         arScope?.launch {
             val inputFilePath = File(filePath)
-            val fis = FileInputStream(inputFilePath)
+            val fis = try {
+                FileInputStream(inputFilePath)
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) { mFRCallback?.onFail(e.localizedMessage ?: e.toString()) }
+                return@launch
+            }
             // For a local file, available() serves as the file length, so one read call fills an
             // array sized to the whole file.
             val audioData = ByteArray(fis.available())
