@@ -54,13 +54,16 @@ class Camera2VideoFragment : Fragment() {
 
     private var mOnStart: (() -> Unit)? = null
     private var mOnFinish: ((path: String, videoSize: Size, radioSize: Size) -> Unit)? = null
+    private var mOnFail: (() -> Unit)? = null
 
     fun setOnRecordListener(
         onStart: () -> Unit,
-        onFinish: (path: String, videoSize: Size, radioSize: Size) -> Unit
+        onFinish: (path: String, videoSize: Size, radioSize: Size) -> Unit,
+        onFail: () -> Unit
     ) {
         mOnStart = onStart
         mOnFinish = onFinish
+        mOnFail = onFail
     }
 
     fun setRadioSize(size: Size) {
@@ -251,6 +254,9 @@ class Camera2VideoFragment : Fragment() {
             mMediaRecorder?.stop()
         } catch (e: RuntimeException) {
             e.printStackTrace()
+            mVideoPath?.let { File(it).delete() }
+            mVideoPath = null
+            mOnFail?.invoke()
         }
         mMediaRecorder?.reset()
         mVideoPath?.let { mOnFinish?.invoke(it, mVideoSize, mRadioSize) }

@@ -113,7 +113,8 @@ class CameraCueActivity : BaseViewMvvmActivity<ActivityCameraCueBinding, CameraC
                     mVideoSize = videoSize
                     mRadioSize = radioSize
                     viewModel.changeRecordStatus(STATUS_RECORD_FINISH)
-                })
+                },
+                { viewModel.changeRecordStatus(STATUS_RECORD_INIT) })
         }
         supportFragmentManager.beginTransaction().replace(R.id.fl_camera, mC2VFragment!!).commit()
     }

@@ -545,7 +545,8 @@ class VideoCameraCueActivity :
                     mVideoSize = videoSize
                     mRadioSize = radioSize
                     viewModel?.changeRecordStatus(STATUS_RECORD_FINISH)
-                })
+                },
+                { viewModel?.changeRecordStatus(STATUS_RECORD_INIT) })
         }
         mC2VFragment?.let {
             supportFragmentManager
