@@ -28,6 +28,6 @@ class FullScreenEvent(var type: Int, var value: Any? = null) : BaseEvent() {
         const val TYPE_CUR_POSITION = 6
 
         // 进度倒计时
-        const val TYPE_COUNTDOWN = 6
+        const val TYPE_COUNTDOWN = 7
     }
 }
