@@ -32,6 +32,7 @@ abstract class AutocueRoomDatabase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     BaseApplication.instance,
                     AutocueRoomDatabase::class.java,
