@@ -19,7 +19,9 @@ class RadioStrokeView : View {
     var text = "16:9(横屏)"
     var hasRing = false
 
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         init(attributeSet)
     }
@@ -45,6 +47,7 @@ class RadioStrokeView : View {
         super.onDraw(canvas)
         val width = width
         val roundRect = 8f
+        mPaint.strokeWidth = 2f
         val strokeWidth = mPaint.strokeWidth
         // Moving the origin to the view center lets the rectangle and the text be drawn
         // symmetrically around 0,0.
