@@ -33,14 +33,14 @@ class FloatCameraOnInvokeView : OnInvokeView {
         scaleImage.setOnScaledListener(object : ScaleImage.OnScaledListener{
 
             override fun onScaled(disX: Float, disY: Float, event: MotionEvent) {
-                // When rotated, the new width is computed first and then reused for the height;
-                // e.g. width 500, height 600, disX 10, disY -20 gives width 610 and height 590.
+                // When rotated, the drag axes are swapped: disX resizes the height and disY the width;
+                // e.g. width 500, height 600, disX 10, disY -20 gives width 480 and height 610.
                 if (rotate == 0f) {
                     params.width = Math.max((params.width + disX.toInt()), 400)
                     params.height = Math.max((params.height + disY.toInt()), 400)
                 } else {
-                    params.width = Math.max((params.height + disX.toInt()), 400)
-                    params.height = Math.max((params.width + disY.toInt()), 400)
+                    params.height = Math.max((params.height + disX.toInt()), 400)
+                    params.width = Math.max((params.width + disY.toInt()), 400)
                 }
                 // Reassigning layoutParams is what makes the view apply the changed size.
                 contentView.layoutParams = params
