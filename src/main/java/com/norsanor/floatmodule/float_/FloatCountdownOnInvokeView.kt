@@ -20,7 +20,7 @@ class FloatCountdownOnInvokeView : OnInvokeView {
         fun countdown(view: View?) {
             view ?: return
             view.findViewById<TextView>(R.id.tv_countdown).let { tvCountdown ->
-                GlobalScope.launch(Dispatchers.Main) {
+                val job = GlobalScope.launch(Dispatchers.Main) {
                     // A countdown of 3 shows 3, 2, 1, 0 over about three seconds, and a negative
                     // value runs no steps.
                     for (i in FloatSettingManger.countdown downTo 0) {
@@ -34,6 +34,12 @@ class FloatCountdownOnInvokeView : OnInvokeView {
                         delay(1000)
                     }
                 }
+                tvCountdown.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+                    override fun onViewDetachedFromWindow(v: View) {
+                        job.cancel()
+                    }
+                })
             }
         }
     }
