@@ -37,7 +37,7 @@ class AudioNoteViewModel : BaseViewModel() {
     fun getNoteWarehouseTitleList(page: Int) {
         // Set before the coroutine starts so loading shows at once. The finally block always
         // resets it, even after an exception. On failure or an exception, an empty list is posted
-        // to noteWarehouseListResult.
+        // to noteWarehouseListTitleResult.
         showLoading.value = true
         viewModelScope.launch {
             map.clear()
@@ -46,10 +46,10 @@ class AudioNoteViewModel : BaseViewModel() {
                 if (result.isSuccess()) {
                     noteWarehouseListTitleResult.value = result.data
                 } else {
-                    noteWarehouseListResult.value = ArrayList()
+                    noteWarehouseListTitleResult.value = ArrayList()
                 }
             } catch (e: Exception) {
-                noteWarehouseListResult.value = ArrayList()
+                noteWarehouseListTitleResult.value = ArrayList()
             } finally {
                 showLoading.value = false
             }
