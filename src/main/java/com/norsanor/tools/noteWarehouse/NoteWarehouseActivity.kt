@@ -115,7 +115,9 @@ class NoteWarehouseActivity : BaseViewMvvmActivity<ActivityNoteWarehouseBinding,
             } else {
                 mAdapter.addData(it)
             }
-            mAdapter.loadMoreModule.loadMoreEnd(false)
+            if (it.isEmpty()) {
+                mAdapter.loadMoreModule.loadMoreEnd(false)
+            }
 
 
             // The empty view is judged on the whole adapter data, so an empty later page leaves it
