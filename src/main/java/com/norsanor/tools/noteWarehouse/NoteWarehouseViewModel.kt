@@ -43,10 +43,10 @@ class NoteWarehouseViewModel : BaseViewModel() {
                 if (result.isSuccess()) {
                     noteWarehouseListTitleResult.value = result.data
                 } else {
-                    noteWarehouseListResult.value = ArrayList()
+                    noteWarehouseListTitleResult.value = ArrayList()
                 }
             } catch (e: Exception) {
-                noteWarehouseListResult.value = ArrayList()
+                noteWarehouseListTitleResult.value = ArrayList()
             } finally {
                 showLoading.value = false
             }
