@@ -42,6 +42,8 @@ class UrlNoteViewModel : BaseViewModel() {
             val duration: Int = try {
                 getMediaDuration(url)
             } catch (e: Exception) {
+                showMsg.value = "视频链接格式错误或不存在"
+                showLoading.value = false
                 return@launch
             }
             try {
@@ -81,7 +83,10 @@ class UrlNoteViewModel : BaseViewModel() {
             } finally {
                 // Cleanup sits in finally, so the player is torn down after both success and an
                 // IOException.
-                mediaPlayer.stop()
+                try {
+                    mediaPlayer.stop()
+                } catch (e: IllegalStateException) {
+                }
                 mediaPlayer.reset()
                 mediaPlayer.release()
             }
