@@ -138,10 +138,10 @@ class FullScreenDialog : DialogFragment(), View.OnClickListener {
     mBinding.sbPosition.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
       // Belongs to this listener alone and is cleared after the first callback whatever caused it,
-      // so only that first progress change is ignored.
+      // so only that first progress change is ignored, and only when the user did not make it.
       private var isFirst = true
       override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        if (!isFirst) {  // 跳过第一次回调
+        if (!isFirst || fromUser) {  // 跳过第一次回调
           mBinding.tvPosition.text = progress.toString()
           viewModel?.changePosition(progress)
         }
