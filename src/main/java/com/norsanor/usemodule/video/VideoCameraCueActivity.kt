@@ -146,8 +146,8 @@ class VideoCameraCueActivity :
                         wLayoutParams.width = max(wLayoutParams.width + x.toInt(), 400)
                         wLayoutParams.height = max(wLayoutParams.height + y.toInt(), 400)
                     } else {
-                        wLayoutParams.width = max(wLayoutParams.height + x.toInt(), 400)
-                        wLayoutParams.height = max(wLayoutParams.width + y.toInt(), 400)
+                        wLayoutParams.width = max(wLayoutParams.width + y.toInt(), 400)
+                        wLayoutParams.height = max(wLayoutParams.height + x.toInt(), 400)
                     }
                     clFloatNote.layoutParams = wLayoutParams
 
@@ -365,13 +365,11 @@ class VideoCameraCueActivity :
                         progress: Int,
                         fromUser: Boolean
                     ) {
-                        // Only user drags act. Seeking happens only while the video plays; when
-                        // paused, playVideo resumes from the current position.
+                        // Only user drags act. The video seeks to the chosen position, and
+                        // playVideo resumes it if paused.
                         if (fromUser) {
                             val progress = seekBar?.progress ?: return
-                            if (vvVideo.isPlaying) {
-                                vvVideo.seekTo(progress)
-                            }
+                            vvVideo.seekTo(progress)
                             playVideo()
                         }
                     }
