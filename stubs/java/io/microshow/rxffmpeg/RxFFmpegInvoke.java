@@ -38,6 +38,9 @@ public class RxFFmpegInvoke {
                 }
                 String message = error;
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    if (subscriber.isDisposed()) {
+                        return;
+                    }
                     if (message == null) {
                         subscriber.onFinish();
                     } else {
@@ -45,6 +48,11 @@ public class RxFFmpegInvoke {
                     }
                 });
             }, "RxFFmpeg").start();
+        }
+
+        public <T extends RxFFmpegSubscriber> T subscribeWith(T subscriber) {
+            subscribe(subscriber);
+            return subscriber;
         }
     }
 

@@ -3,6 +3,17 @@ package io.microshow.rxffmpeg;
 
 public abstract class RxFFmpegSubscriber {
 
+    private volatile boolean disposed;
+
+    /** After this the run's callbacks are no longer delivered. */
+    public void dispose() {
+        disposed = true;
+    }
+
+    public boolean isDisposed() {
+        return disposed;
+    }
+
     public abstract void onFinish();
 
     public abstract void onProgress(int progress, long progressTime);

@@ -48,11 +48,24 @@ class VideoDialog : DialogFragment(), View.OnClickListener {
     lateinit var mBinding: DialogVideoBinding
     lateinit var mLoadingDialog: LoadingDialog
     var job: Job? = null
+    private var mSubscriber: RxFFmpegSubscriber? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style is set in onCreate so that it is in place before the dialog window is built.
         setStyle(STYLE_NORMAL, R.style.DialogFullScreen)
+        savedInstanceState?.let { state ->
+            mVideoAbsolutePath = state.getString("videoAbsolutePath")
+            state.getSize("videoSize")?.let { mVideoSize = it }
+            state.getSize("radioSize")?.let { mRadioSize = it }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("videoAbsolutePath", mVideoAbsolutePath)
+        if (::mVideoSize.isInitialized) outState.putSize("videoSize", mVideoSize)
+        if (::mRadioSize.isInitialized) outState.putSize("radioSize", mRadioSize)
     }
 
     /**
@@ -144,8 +157,8 @@ class VideoDialog : DialogFragment(), View.OnClickListener {
 
             val split: Array<String> = cmd.split(" ".toRegex()).toTypedArray()
             val rxFFmpegInvoke = RxFFmpegInvoke.getInstance()
-            rxFFmpegInvoke.runCommandRxJava(split)
-                .subscribe(object : RxFFmpegSubscriber() {
+            mSubscriber = rxFFmpegInvoke.runCommandRxJava(split)
+                .subscribeWith(object : RxFFmpegSubscriber() {
                     // UI work goes through runOnUiThread, and if activity is null this whole block
                     // is skipped.
                     override fun onFinish() {
@@ -220,6 +233,7 @@ class VideoDialog : DialogFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         job?.cancel()
+        mSubscriber?.dispose()
         super.onDestroy()
     }
 }
