@@ -268,8 +268,8 @@ class VideoFullScreenActivity : BaseViewMvvmActivity<ActivityVideoFullScreenBind
                     layoutParams.width = Math.max(layoutParams.width + x.toInt(), 200)
                     layoutParams.height = Math.max(layoutParams.height + y.toInt(), 200)
                 } else {
-                    layoutParams.width = Math.max(layoutParams.height + x.toInt(), 200)
-                    layoutParams.height = Math.max(layoutParams.width + y.toInt(), 200)
+                    layoutParams.width = Math.max(layoutParams.width + y.toInt(), 200)
+                    layoutParams.height = Math.max(layoutParams.height + x.toInt(), 200)
                 }
                 clFloatNote.layoutParams = layoutParams
             }
