@@ -358,7 +358,6 @@ class VideoFloatService : Service() {
             tabLayout?.let { tabLayout->
                 tabLayout.addTab(tabLayout.newTab())
                 tabLayout.addTab(tabLayout.newTab())
-                tabLayout.addTab(tabLayout.newTab())
                 tabLayout.getTabAt(0)?.text=TAB_ITEM_TEXT_FLOAT
                 tabLayout.getTabAt(1)?.text=TAB_ITEM_TEXT_PLAY
                 tabLayout.addOnTabSelectedListener(tabSelectedListener(this,this@VideoFloatService))
@@ -536,11 +535,20 @@ class VideoFloatService : Service() {
                 // this runs each time the texture becomes available.
                 override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                     mSurface= Surface(surface)
-                    initMediaHelper()
+                    if (::mPlayer.isInitialized) {
+                        mPlayer.setSurface(mSurface)
+                    } else {
+                        initMediaHelper()
+                    }
                 }
 
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                    // After onDestroy the player is released, and the window detaches later.
+                    if (serviceIsLive && ::mPlayer.isInitialized) {
+                        mPlayer.setSurface(null)
+                    }
+                    mSurface.release()
                     return true
                 }
 
@@ -569,10 +577,10 @@ class VideoFloatService : Service() {
                     if (fromUser) {
                         seekBar?.let {
                             val progress = it.progress
-                            if (mPlayer.isPlaying) {
-                                mPlayer.seekTo(progress)
+                            mPlayer.seekTo(progress)
+                            if (!mPlayer.isPlaying) {
+                                playVideo()
                             }
-                            playVideo()
                         }
                     }
                 }
@@ -948,8 +956,8 @@ class VideoFloatService : Service() {
     }
 
     /**
-     * Cleans up in order: leaves the foreground, unregisters from EventBus, detaches the float
-     * window and cancels all coroutines.
+     * Cleans up in order: leaves the foreground, unregisters from EventBus, detaches the windows,
+     * cancels all coroutines and releases the player and its surface.
      */
     override fun onDestroy() {
         KLog.d(TAG, "onDestroy")
@@ -959,10 +967,19 @@ class VideoFloatService : Service() {
         stopForeground(true)
         EventBus.getDefault().unregister(this)
         removeFloatView()
+        removeSmallView()
+        removeSettingView()
+        removeCountdownView()
         mFloatView = null
 
         // Cancels heartbeat, countdown and countdown2s together through their shared parent job.
         arScope.cancel()
+        if (::mPlayer.isInitialized) {
+            mPlayer.release()
+        }
+        if (::mSurface.isInitialized) {
+            mSurface.release()
+        }
     }
 
     // The listeners used above, built from the classes of this package
