@@ -146,12 +146,10 @@ class Video2Fragment : BaseViewMvvmFragment<FragmentVideo2Binding, VideoViewMode
             clVideoControl.sbVideoTime.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(p0: SeekBar?, p1: Int, fromUser: Boolean) {
                     // Programmatic updates, such as the ticker's progress writes, are ignored, so
-                    // only user drags seek, and they seek only while the video is playing.
+                    // only user drags seek, whether the video plays or is paused.
                     if (!fromUser || p0 == null) return
                     val currTime = p0.progress
-                    if (vvVideo.isPlaying) {
-                        vvVideo.seekTo(currTime)
-                    }
+                    vvVideo.seekTo(currTime)
                 }
 
                 override fun onStartTrackingTouch(p0: SeekBar?) {
@@ -350,14 +348,18 @@ class Video2Fragment : BaseViewMvvmFragment<FragmentVideo2Binding, VideoViewMode
             // Uri2PathUtil below.
             val v_path = if (v_uri.path.isNullOrEmpty()) {
                 val cursor: Cursor? = context?.contentResolver?.query(v_uri, null, null, null, null)
-                cursor?.moveToFirst()
-                //获取视频路径
-                val path = cursor?.getString(cursor.getColumnIndexOrThrow(Video.Media.DATA))
-                //获取视频大小
-                v_size = cursor?.getString(cursor.getColumnIndexOrThrow(Video.Media.SIZE))
-                //获取视频名称
-                v_name = cursor?.getString(cursor.getColumnIndexOrThrow(Video.Media.DISPLAY_NAME))
-                path
+                try {
+                    cursor?.moveToFirst()
+                    //获取视频路径
+                    val path = cursor?.getString(cursor.getColumnIndexOrThrow(Video.Media.DATA))
+                    //获取视频大小
+                    v_size = cursor?.getString(cursor.getColumnIndexOrThrow(Video.Media.SIZE))
+                    //获取视频名称
+                    v_name = cursor?.getString(cursor.getColumnIndexOrThrow(Video.Media.DISPLAY_NAME))
+                    path
+                } finally {
+                    cursor?.close()
+                }
             } else {
                 v_uri.path//打底
             }
