@@ -181,17 +181,14 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
         //视屏播放滑动
         clVideoControl.sbVideoTime.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener{
-                // Only drags by the user react. A seek happens only while playing, and playVideo
-                // then runs for every change during the drag. When paused, playback resumes from
-                // the current position without seeking.
+                // Only drags by the user react. Each change during the drag seeks to the chosen
+                // position, and playVideo then runs.
                 override fun onProgressChanged(p0: SeekBar?, p1: Int, fromUser: Boolean) {
                     //此时的进度就是 progress
                     if (fromUser){//是否由用户主导的滚动
                         p0?.let {
                             val progress = it.progress
-                            if (vvVideo.isPlaying){
-                                vvVideo.seekTo(progress)
-                            }
+                            vvVideo.seekTo(progress)
                             playVideo()
                         }
                     }
@@ -647,6 +644,8 @@ class VideoFragment : BaseViewMvvmFragment<FragmentVideoBinding, VideoViewModel>
                         }
                     }
                 }catch (e: Exception){
+                    KLog.d(TAG, "select video failed: $e")
+                    showToast("视频读取失败,请重新选择视频")
                 }
             }
         }
