@@ -48,6 +48,7 @@ class VideoViewModel : BaseViewModel() {
      * changeVideo must have set it first.
      */
     val videoResult = MutableLiveData<VideoBean?>()
+    private var recognizingVideo: VideoBean? = null
     val heartbeatResult = MutableLiveData<Boolean>()
     val countdown2sResult = MutableLiveData<Boolean>()
     val checkVideoResult = MutableLiveData<VideoBean?>()
@@ -132,6 +133,7 @@ class VideoViewModel : BaseViewModel() {
                 // nothing starts and loading is never shown.
                 audioCheck {
                     filePath?.let {
+                        recognizingVideo = this@apply
                         showLoading.value = true
                         showMsg.value = "正在识别视频,请耐心等待"
                         name?.let { it1 ->
@@ -231,9 +233,9 @@ class VideoViewModel : BaseViewModel() {
     private fun changeNoteContent(noteContent: String) {
 
         viewModelScope.launch {
-            // If the selection was cleared while recognition ran, nothing is saved and loading
-            // stays set.
-            val videoBean = videoResult.value ?: return@launch
+            // The text is saved to the video whose recognition was started, even if the selection
+            // changed while recognition ran.
+            val videoBean = recognizingVideo ?: return@launch
             videoBean.noteContent = noteContent
             val dbResult: Int = repository.update(videoBean)
             KLog.d(TAG, "changeNoteContent$dbResult")
