@@ -42,7 +42,7 @@ abstract class BaseMvvmActivity<T : ViewBinding, VM : BaseViewModel> : BaseActiv
         val superClass: Any = javaClass.genericSuperclass
         require(superClass is ParameterizedType) { "Generic error" }
         val type: Type = superClass.actualTypeArguments[1]
-        createViewModel(type as Class<*>)
+        createViewModel(type)
     }
 
     private fun createViewModel(type: Type) {
