@@ -36,7 +36,7 @@ object AppBrightness {
         val lp = window.attributes
         when {
             brightness == -1 -> lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
-            brightness <= 1 -> lp.screenBrightness = 1f
+            brightness <= 1 -> lp.screenBrightness = 1f / 255f
             else -> lp.screenBrightness = brightness / 255f
         }
         window.attributes = lp
