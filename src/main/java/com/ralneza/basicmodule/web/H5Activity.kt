@@ -1,5 +1,6 @@
 package com.ralneza.basicmodule.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -104,7 +105,11 @@ class H5Activity : BaseMvvmActivity<ActivityH5Binding,BaseViewModel>() {
                 val intent = Intent("android.intent.action.VIEW")
                 val uri = Uri.parse(url)
                 intent.data = uri
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    showToast(R.string.error_unknow)
+                }
             }
         )
         val settings: WebSettings = binding.webView.settings
