@@ -135,11 +135,11 @@ public class AutoCleanEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The tap counts only on release and only while the right drawable is shown, i.e. focused
-        // with text. It compares raw x with getRight() minus icon width and right padding.
+        // with text. It compares view-local x with getWidth() minus icon width and right padding.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Drawable drawable = getCompoundDrawables()[DRAWABLE_RIGHT];
             //检测用户是否点击了EditText的右边drawable
-            if (drawable != null && event.getRawX() >= getRight() - drawable.getBounds().width() - getPaddingRight()) {
+            if (drawable != null && event.getX() >= getWidth() - drawable.getBounds().width() - getPaddingRight()) {
                 // Clearing the text fires afterTextChanged first, so listeners see the empty field
                 // before onDeleteClick runs.
                 setText("");
