@@ -36,26 +36,26 @@ public class BaseSizeRadioButton extends AppCompatRadioButton {
         Drawable drawableRight = getCompoundDrawables()[2];
         Drawable drawableBottom = getCompoundDrawables()[3];
 
-        // Each setCompoundDrawables call replaces all four slots, so only one drawable survives.
-        // Of those set, the last checked wins, in the order bottom, top, right, left.
+        // Each setCompoundDrawables call passes all four slots, so every declared drawable is kept.
+        // Each declared drawable is resized to the configured width and height.
         if (drawableLeft != null) {
             drawableLeft.setBounds(0, 0, (int) drawableWidth, (int) drawableHeight);
-            setCompoundDrawables(drawableLeft, null, null, null);
+            setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
         }
 
         if (drawableRight != null) {
             drawableRight.setBounds(0, 0, (int) drawableWidth, (int) drawableHeight);
-            setCompoundDrawables(null, null, drawableRight, null);
+            setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
         }
 
         if (drawableTop != null) {
             drawableTop.setBounds(0, 0, (int) drawableWidth, (int) drawableHeight);
-            setCompoundDrawables(null, drawableTop, null, null);
+            setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
         }
 
         if (drawableBottom != null) {
             drawableBottom.setBounds(0, 0, (int) drawableWidth, (int) drawableHeight);
-            setCompoundDrawables(null, null, null, drawableBottom);
+            setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
         }
     }
 }
