@@ -11,7 +11,7 @@ object DialogHelper {
      */
     @JvmStatic
     fun show(dialog: DialogFragment?, activity: BaseActivity) {
-        if (dialog == null) return
+        if (dialog == null || dialog.isAdded) return
         val transaction = activity.supportFragmentManager.beginTransaction()
         transaction.add(dialog, "")
         transaction.commitAllowingStateLoss()
