@@ -75,20 +75,20 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
                 mDivider.draw(c);
             }
         } else {
-            int top = parent.getPaddingLeft();
-            int bottom = parent.getWidth() - parent.getPaddingRight() + mDividerHeight;
+            int top = parent.getPaddingTop();
+            int bottom = parent.getHeight() - parent.getPaddingBottom() + mDividerHeight;
 
             int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
 
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-                int left = child.getBottom() + params.bottomMargin;
+                int left = child.getRight() + params.rightMargin;
                 if (i == childCount - 1) {
                     bottom = bottom - mDividerHeight;
                 }
 
-                mDivider.setBounds(top, left, bottom, left);
+                mDivider.setBounds(left, top, left + mDividerHeight, bottom);
                 mDivider.draw(c);
             }
         }
