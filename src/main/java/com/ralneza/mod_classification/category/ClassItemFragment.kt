@@ -173,7 +173,7 @@ class ClassItemFragment: BaseMvvmFragment<FragmentClassItemBinding,Classificatio
             }
             groupTagAdapter.setList(listTag)
             // The first tag of each group is the filter page 1 was loaded with (see getChildData).
-            typeKey = it.joinToString(",") { row -> row[0].id.toString() }
+            typeKey = it.filter { row -> row.isNotEmpty() }.joinToString(",") { row -> row[0].id.toString() }
         }
         viewModel!!.classListResult.observe(this){
             hideLoading()
@@ -201,6 +201,13 @@ class ClassItemFragment: BaseMvvmFragment<FragmentClassItemBinding,Classificatio
         }
         viewModel!!.showMsg.observe(this){
             hideLoading()
+            if (binding!!.srlRefresh.isRefreshing) {
+                binding!!.srlRefresh.finishRefresh()
+            }
+            if (listAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                page -= 1
+                listAdapter.loadMoreModule.loadMoreFail()
+            }
             ToastUtil.showToast(it)
         }
     }
