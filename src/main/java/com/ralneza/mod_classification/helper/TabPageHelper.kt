@@ -17,7 +17,7 @@ class TabPageHelper(private val mView: ClassFragment) {
 
     fun init(mRecyclerView: RecyclerView, mViewPage: ViewPager2, classBeans: List<GroupBean>) {
         // Keeps every page's fragment alive once created, so switching tabs doesn't rebuild them.
-        mViewPage.offscreenPageLimit = classBeans.size
+        mViewPage.offscreenPageLimit = classBeans.size.coerceAtLeast(1)
         mViewPage.isUserInputEnabled =  true
         tabAdapter = GroupTabAdapter()
         val linearLayoutManager = LinearLayoutManager(
