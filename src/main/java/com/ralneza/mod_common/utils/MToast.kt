@@ -88,8 +88,8 @@ class MToast private constructor() : PopupWindow(ViewGroup.LayoutParams.WRAP_CON
             }
             // The context must be an Activity, or this cast throws.
             val activity = context as Activity
-            // The layout is inflated only on first use or when the activity class name changes.
-            if(Inner.instance.mActivity==null || Inner.instance.mActivity?.get()?.localClassName!=activity.localClassName){
+            // The layout is inflated only on first use or when the activity changes.
+            if(Inner.instance.mActivity==null || Inner.instance.mActivity?.get()!==activity){
                 Inner.instance.mActivity = WeakReference(activity)
                 Inner.instance.initView(layout)
             }
