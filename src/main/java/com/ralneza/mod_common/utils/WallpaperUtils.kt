@@ -107,6 +107,7 @@ object WallpaperUtils {
                         Bitmap::class.java
                 )
                 m.invoke(wallpaperManager, bitmap)
+                wallpaperManager.setBitmap(bitmap)
                 1
             }
         } catch (e: IOException) {
