@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ralneza.basicmodule.utils.image.GlideRoundTransform
 import com.ralneza.mod_home.R
@@ -75,18 +75,22 @@ class HomeBannerAdapter(
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .apply(options) // 应用裁剪后的图片样式
-                        .into(object : CustomTarget<Drawable>() {
+                        .into(object : CustomViewTarget<ImageView, Drawable>(view!!) {
                             override fun onResourceReady(
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?
                             ) {
                                 // Static images become the view's background, while GIFs are
                                 // loaded as the ImageView's own content.
+                                view?.setImageDrawable(null)
                                 view?.background = resource
                             }
 
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                            }
+
                             // The background is left as it was when the request is cleared.
-                            override fun onLoadCleared(placeholder: Drawable?) {
+                            override fun onResourceCleared(placeholder: Drawable?) {
                             }
                         })
                 }
