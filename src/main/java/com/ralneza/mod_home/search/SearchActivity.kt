@@ -290,6 +290,14 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding,SearchViewModel>()
 
         viewModel.showMsg.observe(this,{
             hideLoading()
+            if (binding.srlRefresh.isRefreshing) {
+                binding.srlRefresh.finishRefresh() // 停止刷新
+            }
+            if (searchAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                // The failed page is requested again on retry.
+                if (page > 1) page -= 1
+                searchAdapter.loadMoreModule.loadMoreFail()
+            }
             ToastUtil.showToast(it)
         })
     }
