@@ -30,9 +30,6 @@ class CollectAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item
     private var isEdit = false
 
     override fun convert(holder: BaseViewHolder, item: VideoBean) {
-        // Position captured at bind time; the click and checkbox listeners below index data with
-        // it.
-        val pos = holder.layoutPosition
         holder.setText(R.id.tv_title, item.vod_name)
         holder.setText(R.id.tv_type, item.vod_type)
         holder.setText(R.id.tv_director, "导演:${item.vod_director}")
@@ -50,7 +47,7 @@ class CollectAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item
         tagAdapter = CollectTagAdapter()
         recyclerView.adapter = tagAdapter
         recyclerView.layoutManager = flexboxLayoutManager
-        recyclerView.addItemDecoration(ltemDecoration(0, 3, 3, 0))
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(ltemDecoration(0, 3, 3, 0))
         // An empty string is skipped because splitting it would yield one empty tag; "a,b" gives
         // two tags.
         if (item.vod_actor.isNotEmpty()) tagAdapter.setList(item.vod_actor.split(","))
@@ -61,6 +58,7 @@ class CollectAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item
         // accepted one are ignored.
         var isSingleClick = false
         cl_content.setOnClickListener {
+            val pos = holder.layoutPosition
             MainScope().launch {
                 if (isSingleClick) return@launch
                 if (isEdit) {
@@ -81,19 +79,21 @@ class CollectAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item
 
         // 选择框点击
         holder.getView<CheckBox>(R.id.cb_check).setOnCheckedChangeListener { view, isChecked ->
+            val pos = holder.layoutPosition
             data[pos].isSelect = isChecked
             changeItemCheck(pos)
         }
+        updateSelectStatus(item, holder)
     }
 
     override fun convert(holder: BaseViewHolder, item: VideoBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
-        val pos = holder.layoutPosition
         val cl_content = holder.getView<ConstraintLayout>(R.id.cl_content)
         // 内容点击
         var isSingleClick = false
         // Listeners are set again on payload binds so they use the row's current position.
         cl_content.setOnClickListener {
+            val pos = holder.layoutPosition
             MainScope().launch {
                 if (isSingleClick) return@launch
                 if (isEdit) {
@@ -112,6 +112,7 @@ class CollectAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item
 
         // 选择框点击
         holder.getView<CheckBox>(R.id.cb_check).setOnCheckedChangeListener { view, isChecked ->
+            val pos = holder.layoutPosition
             data[pos].isSelect = isChecked
             changeItemCheck(pos)
         }
