@@ -205,6 +205,7 @@ class DownloadChildActivity :
             // the parent list. It also sets the total to 0.
             if (it.isEmpty()) {
                 mAdapter.setEmptyView(emptyView)
+                isEdit = false
                 closeEditStatus()
                 EventBusHelper.post(DownloadRefreshEvent())
                 binding.tvCache.text = ("总占用 0")
@@ -244,6 +245,7 @@ class DownloadChildActivity :
         val savePath = Environment.getExternalStorageDirectory().path + "/Movies"
         val itemsFile = File(savePath)
         if (!itemsFile.exists()) {
+            hideLoading()
             return
         }
         viewModel.deleteDownloadChildFile(items)
