@@ -104,9 +104,13 @@ class DownloadViewModel: BaseViewModel() {
                 coroutineScope {
                     items.map {
                         async(Dispatchers.IO) {
-                            // This starts its own coroutine and returns at once, posting
-                            // deleteFileChildResult for each group when that group's deletes end.
-                            deleteDownloadChildFile(it.array)
+                            // The group's deletes run here, so a failure reaches the catch below;
+                            // deleteFileChildResult is posted for each group when its deletes end.
+                            it.array.filter { v -> v.filePath.isNotEmpty() && File(v.filePath).exists() }.forEach { v ->
+                                FilesUtil.deleteDir(File(v.filePath))
+                                DownloadServiceData.deleteDownloadFinish(v.filePath)
+                            }
+                            deleteFileChildResult.postValue(true)
                             // Groups run concurrently, so these delays overlap: three groups still
                             // take about one second.
                             delay(1000)
@@ -116,6 +120,7 @@ class DownloadViewModel: BaseViewModel() {
                 deleteFileGroupResult.postValue(true)
             } catch (e: Exception) {
                 Log.e("log", "delete file error: ${e.message}")
+                deleteFileGroupResult.postValue(false)
             }
         }
     }
