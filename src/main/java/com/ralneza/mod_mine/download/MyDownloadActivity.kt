@@ -145,7 +145,7 @@ class MyDownloadActivity : BaseMvvmActivity<ActivityMyDownloadBinding, DownloadV
         // Used bytes are (total - free) blocks times block size, e.g. (1,000,000 - 250,000) × 4096
         // = 3,072,000,000, which is past Int range, hence Long and Float here.
         val num = fs1 * blockSize.toFloat()
-        val num2 = blockSize.toFloat() * fs2
+        val num2 = blockSize.toFloat() * availableBlocks
         return HtmlCompat.fromHtml(
             "<font>手机存储: 已用${FilesUtil.getUnit(num)}, 可用</font>" +
                     "<font color='#74A830'>${FilesUtil.getUnit(num2)}</font>",
