@@ -15,7 +15,7 @@ object VodTsUrlConverter: IVodTsUrlConverter {
             var url = tsUrls[i]
             val m = p.matcher(url)
             if (!url.contains("http://") && !url.contains("https://")) {
-                if (m.find()) {
+                if (!url.startsWith("/") && m.find()) {
                     url = m3u8Url!!.substring(0, m3u8Url.lastIndexOf("/") + 1) + url
                     list.add(url)
                 } else {
