@@ -48,23 +48,29 @@ class DownloadingAdapter : BaseQuickAdapter<DownloadingBean, BaseViewHolder>(R.l
             context,
             R.anim.loading_anim
         )
+        holder.getView<TextView>(R.id.tv_speed)
+            .setTextColor(ContextCompat.getColor(context, com.ralneza.mod_base_res.R.color.gray_626262))
+        progressImg.clearAnimation()
         when (item.downloadStatus) {
             0 -> {
                 downloadStatus = "下载失败"
                 holder.getView<TextView>(R.id.tv_speed)
                     .setTextColor(ContextCompat.getColor(context, R.color.red_ff534b))
                 shadow.visibility = View.VISIBLE
+                progressImg.setBackgroundResource(R.mipmap.ic_download_start)
                 progressImg.clearAnimation()
             }
             1 -> {
                 // A finished item always shows a full bar, whatever item.progress holds.
                 holder.getView<ProgressBar>(R.id.pb_downloading).progress = 100
+                shadow.visibility = View.GONE
                 downloadStatus = "下载完成"
             }
             2 -> {
                 holder.getView<TextView>(R.id.tv_speed)
                     .setTextColor(ContextCompat.getColor(context, R.color.red_ff534b))
                 shadow.visibility = View.VISIBLE
+                progressImg.setBackgroundResource(R.mipmap.ic_download_start)
                 progressImg.clearAnimation()
                 downloadStatus = "下载已暂停"
             }
@@ -195,6 +201,7 @@ class DownloadingAdapter : BaseQuickAdapter<DownloadingBean, BaseViewHolder>(R.l
                 holder.getView<TextView>(R.id.tv_speed)
                     .setTextColor(ContextCompat.getColor(context, com.ralneza.mod_base_res.R.color.gray_626262))
                 shadow.visibility = View.GONE
+                progressImg.clearAnimation()
             }
             5 -> {
                 shadow.visibility = View.GONE
