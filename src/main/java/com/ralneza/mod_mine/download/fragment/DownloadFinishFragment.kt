@@ -138,7 +138,7 @@ class DownloadFinishFragment : BaseMvvmFragment<FragmentDownloadBinding, Downloa
             // data.
             if (it.isEmpty()) {
                 closeEditStatus()
-                EventBusHelper.post(EditDownloadReverseEvent(false))
+                EventBusHelper.post(EditDownloadReverseEvent(true))
                 mAdapter.run {
                     setEmptyView(emptyView)
                 }
@@ -169,8 +169,10 @@ class DownloadFinishFragment : BaseMvvmFragment<FragmentDownloadBinding, Downloa
     private fun removeDownloadFile(items: MutableList<DownloadGroupBean>) {
         // Deletion is requested only when the Movies directory exists under external storage.
         val path = Environment.getExternalStorageDirectory().path + "/Movies"
-        if (!File(path).exists())
+        if (!File(path).exists()) {
+            hideLoading()
             return
+        }
         viewModel.deleteDownloadGroupFile(items)
     }
 
