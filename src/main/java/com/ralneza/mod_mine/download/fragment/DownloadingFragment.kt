@@ -49,6 +49,7 @@ class DownloadingFragment : BaseMvvmFragment<FragmentDownloadBinding, DownloadVi
     private lateinit var footView: View
 
     private var isConnection: Boolean = false
+    private var isBound: Boolean = false
     private var isEdit = false
     internal var isSelectAll: Boolean = false//是否全选
     internal var downloadBinder: DownloadBinder? = null
@@ -202,7 +203,7 @@ class DownloadingFragment : BaseMvvmFragment<FragmentDownloadBinding, DownloadVi
             // can update their edit toggle, then still sets the empty list below.
             if (downloadList.isEmpty()) {
                 closeEditStatus()
-                EventBusHelper.post(EditDownloadReverseEvent(false))
+                EventBusHelper.post(EditDownloadReverseEvent(true))
                 mAdapter.setEmptyView(emptyView)
             }
 
@@ -252,7 +253,17 @@ class DownloadingFragment : BaseMvvmFragment<FragmentDownloadBinding, DownloadVi
         ) {
             context?.startService(downloadIntent)
         }
-        context?.bindService(downloadIntent, connection, Context.BIND_AUTO_CREATE)
+        isBound = context?.bindService(downloadIntent, connection, Context.BIND_AUTO_CREATE) == true
+    }
+
+    override fun onDestroy() {
+        if (isBound) {
+            context?.unbindService(connection)
+            isBound = false
+            isConnection = false
+            downloadBinder = null
+        }
+        super.onDestroy()
     }
 
     private val connection = object : ServiceConnection {
