@@ -5,6 +5,7 @@ import android.os.Environment
 import android.util.Log
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.m3u8.M3U8VodOption
+import com.arialyy.aria.core.inf.IEntity
 import com.arialyy.aria.core.processor.IVodTsUrlConverter
 import com.arialyy.aria.util.FileUtil
 import com.ralneza.basicmodule.event.DownloadStatusEvent
@@ -69,19 +70,19 @@ class DownloadBinder : Binder() {
     }
 
     fun resumeDownload(url: String) {
-        val firstDownloadEntity = Aria.download(this).getFirstDownloadEntity(url)
+        val firstDownloadEntity = Aria.download(this).getFirstDownloadEntity(url) ?: return
         val id = firstDownloadEntity.id
         Aria.download(this).load(id).resume()
     }
 
     fun removeDownload(url: String) {
-        // An unknown URL returns quietly here, unlike in resumeDownload and getDownloadStatus.
+        // An unknown URL returns quietly here, as in resumeDownload; getDownloadStatus reports it as waiting.
         val firstDownloadEntity = Aria.download(this).getFirstDownloadEntity(url) ?: return
         Aria.download(this).load(firstDownloadEntity.id).cancel(true)
     }
 
     fun getDownloadStatus(url: String): Int {
-        val firstDownloadEntity = Aria.download(this).getFirstDownloadEntity(url)
+        val firstDownloadEntity = Aria.download(this).getFirstDownloadEntity(url) ?: return IEntity.STATE_WAIT
         return Aria.download(this).load(firstDownloadEntity.id).taskState
     }
 
