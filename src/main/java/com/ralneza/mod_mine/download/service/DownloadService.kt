@@ -8,6 +8,7 @@ import android.os.IBinder
 import android.util.Log
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.m3u8.M3U8VodOption
+import com.arialyy.aria.core.inf.IEntity
 import com.arialyy.aria.core.processor.IVodTsUrlConverter
 import com.arialyy.aria.core.scheduler.AptNormalTaskListener
 import com.arialyy.aria.core.task.DownloadTask
@@ -286,9 +287,11 @@ class DownloadService : Service() {
         EventBusHelper.post(DownloadStatusEvent(task.downloadEntity.id, task.state,task.downloadEntity.url))
 
         // 继续下一个等待中的任务：未创建过的任务（taskId 为 -1）新建，否则恢复
-        val downloadInfoNew = DownloadServiceData.readDownloadInfo()
+        val downloadInfoNew = DownloadServiceData.readDownloadInfo().filter {
+            it.taskId == -1L || Aria.download(this).load(it.taskId).entity?.state == IEntity.STATE_WAIT
+        }
             if (downloadInfoNew.isNotEmpty()) {
-                // The last stored entry is the next one. A taskId of -1 means Aria never created
+                // The last stored entry that is still waiting is the next one. A taskId of -1 means Aria never created
                 // it, so it is created with the m3u8 option; otherwise the existing task is
                 // resumed.
                 if (downloadInfoNew[downloadInfoNew.size - 1].taskId == -1L) {
