@@ -146,10 +146,13 @@ class MineRepository {
         try {
             val url = URL(urlString)
             val connection = url.openConnection() as HttpURLConnection
-            connection.requestMethod = "HEAD"
-            connection.connect()
-            fileSize = connection.contentLength.toLong()
-            connection.disconnect()
+            try {
+                connection.requestMethod = "HEAD"
+                connection.connect()
+                fileSize = connection.contentLength.toLong()
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -163,21 +166,27 @@ class MineRepository {
     suspend fun getM3U8VideoFilesSize(m3u8Url: String): Long = withContext(Dispatchers.IO) {
         val url = URL(m3u8Url)
         val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
-        val inputStream = connection.inputStream
-        val reader = inputStream.bufferedReader()
-        var line: String?
-        m3u8Url.split("/")
+        try {
+            val inputStream = connection.inputStream
+            val reader = inputStream.bufferedReader()
+            try {
+                var line: String?
+                m3u8Url.split("/")
 
-        while (reader.readLine().also { line = it } != null) {
-            if (line!!.startsWith("#EXTINF")) {
-                // segment sizes are not computed
+                while (reader.readLine().also { line = it } != null) {
+                    if (line!!.startsWith("#EXTINF")) {
+                        // segment sizes are not computed
+                    }
+                }
+            } finally {
+                // The reader wraps the input stream, so closing it first also closes the stream. The later
+                // close is then a repeat.
+                reader.close()
+                inputStream.close()
             }
+        } finally {
+            connection.disconnect()
         }
-
-        // The reader wraps the input stream, so closing it first also closes the stream. The later
-        // close is then a repeat.
-        reader.close()
-        inputStream.close()
         return@withContext 0L
     }
 
