@@ -146,7 +146,7 @@ class VipPayActivity : BaseMvvmActivity<ActivityVipPayBinding, MineViewModel>() 
         super.initResponseListener()
         viewModel.equityResult.observe(this) {
             // The grid shows all privileges in one row.
-            binding.rvEquity.layoutManager = GridLayoutManager(this, it.privilege.size)
+            binding.rvEquity.layoutManager = GridLayoutManager(this, maxOf(it.privilege.size, 1))
 
             binding.rvEquity.adapter = equityAdapter
 
