@@ -36,9 +36,7 @@ class SourceAdapter : BaseQuickAdapter<SourceBean, BaseViewHolder>(R.layout.item
         )
 
         // The first row shows no divider above it.
-        if (holder.layoutPosition == 0) {
-            holder.setGone(R.id.v_line, true)
-        }
+        holder.setGone(R.id.v_line, holder.layoutPosition == 0)
 
         // Ignore further clicks for 600 ms after one is handled
         var isSingleClick: Boolean = false
