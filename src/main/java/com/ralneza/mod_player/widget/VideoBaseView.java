@@ -73,7 +73,9 @@ public class VideoBaseView extends JzvdStd {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                if (!mChangePosition && !mChangeVolume) onClickUiToggle();
+                if (isLock && screen == SCREEN_FULLSCREEN) {
+                    mLock.setVisibility(mLock.getVisibility() == VISIBLE ? INVISIBLE : VISIBLE);
+                } else if (!mChangePosition && !mChangeVolume) onClickUiToggle();
                 return super.onSingleTapConfirmed(e);
             }
         });
