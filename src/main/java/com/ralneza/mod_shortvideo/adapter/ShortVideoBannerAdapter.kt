@@ -58,6 +58,8 @@ class ShortVideoBannerAdapter(private val context: Context, data: MutableList<Sh
 						// Static images become the view's background rather than its image source.
 						// Because onLoadCleared is empty, the old background stays when the
 						// request is cleared.
+						view?.let { Glide.with(holder!!.itemView.context).clear(it) }
+						view?.setImageDrawable(null)
 						Glide.with(holder!!.itemView.context).load(data?.thumb).transition(DrawableTransitionOptions.withCrossFade())
 							.placeholder(com.ralneza.mod_base.R.mipmap.ic_load_error_small).error(com.ralneza.mod_base.R.mipmap.ic_load_error_small).dontAnimate().skipMemoryCache(true)
 							.diskCacheStrategy(DiskCacheStrategy.ALL).apply(optionsGlide).into(object : CustomTarget<Drawable>() {
