@@ -166,6 +166,7 @@ class ShortVideoViewModel : BaseViewModel() {
         }, {
             episodeResult.value = it
         }, {
+            showMsg.value = it.errMsg
         }, isShowDialog = true)
     }
 }
