@@ -110,7 +110,10 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, ShortVideoV
                     chapterIndex++
                     episodesBean = episodeList[chapterIndex]
                     // A locked episode shows the pay shadow instead of playing.
-                    if (checkCanPlay()) initVideoPlay() else {
+                    if (checkCanPlay()) {
+                        initVideoPlay()
+                        binding.clPayShadow.visibility = View.GONE
+                    } else {
                         checkPayWay()
                         binding.clPayShadow.visibility = View.VISIBLE
                     }
@@ -581,8 +584,8 @@ class VideoPlayActivity : BaseMvvmActivity<ActivityVideoPlayBinding, ShortVideoV
 
     override fun onDestroy() {
         super.onDestroy()
-        // Saves history before releasing all players. detailsBean must already be loaded here.
-        moviesViewModel.saveViewInfo(
+        // Saves history before releasing all players, when detailsBean has been loaded.
+        if (detailsBean != null) moviesViewModel.saveViewInfo(
             HistoryBean(
                 videoId,
                 detailsBean!!.vod_name,
