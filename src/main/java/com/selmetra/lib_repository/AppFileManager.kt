@@ -55,9 +55,10 @@ object AppFileManager {
         var len: Int
         try {
             val digest = MessageDigest.getInstance("MD5")
-            val fis = FileInputStream(file)
-            while (fis.read(buffer).also { len = it } != -1) {
-                digest.update(buffer, 0, len)
+            FileInputStream(file).use { fis ->
+                while (fis.read(buffer).also { len = it } != -1) {
+                    digest.update(buffer, 0, len)
+                }
             }
             val md5Bytes = digest.digest()
             val hexString = StringBuilder()
