@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class RepositoryManager(private val context: Context) {
     companion object {
+        @Volatile
         private var cachedInstance: RepositoryManager? = null
         /**
          * Lazily creates the singleton from RepositoryModule.app, so RepositoryInitializer.init
@@ -23,7 +24,7 @@ class RepositoryManager(private val context: Context) {
                 return it
             }
             return synchronized(this) {
-                RepositoryManager(RepositoryModule.app).apply {
+                cachedInstance ?: RepositoryManager(RepositoryModule.app).apply {
                     cachedInstance = this
                 }
             }
@@ -72,8 +73,8 @@ class RepositoryManager(private val context: Context) {
      * Repositories are pooled per user id, so later calls for one id return the cached instance.
      */
     fun getUserRepository(userId: Long): UserRepository {
-        return userRepositoryPool[userId] ?: synchronized(this) {
-            UserRepositoryImpl(context, userId, URLs.getApiHost(), shareUser).apply {
+        return synchronized(this) {
+            userRepositoryPool[userId] ?: UserRepositoryImpl(context, userId, URLs.getApiHost(), shareUser).apply {
                 userRepositoryPool[userId] = this
             }
         }
