@@ -51,9 +51,12 @@ object ConfigFile {
         }
         val tmp = getTmp(dir, fileName)
         val sink = tmp.sink().buffer()
-        sink.writeUtf8(content)
-        sink.flush()
-        sink.close()
+        try {
+            sink.writeUtf8(content)
+            sink.flush()
+        } finally {
+            sink.close()
+        }
 
         // The main file was moved away above, so nothing needs deleting at the destination.
         renameTo(tmp, source, false)
