@@ -73,10 +73,9 @@ class UserSettingsImpl(
         // A missing file gives empty defaults instead of an error.
         return if (inputStream == null) {
             UserSettingsPO()
-        } else gson.fromJson(
-            InputStreamReader(inputStream),
-            UserSettingsPO::class.java
-        )
+        } else InputStreamReader(inputStream).use {
+            gson.fromJson(it, UserSettingsPO::class.java)
+        }
     }
 
     // Persists a snapshot of the cached settings; does nothing if nothing has been loaded yet.
