@@ -82,9 +82,9 @@ class NoteListDialog : DialogFragment(), View.OnClickListener, OnLoadMoreListene
 
     private fun initResponseListener() {
         mViewModel.noteListData.observe(this) {
-            // Results without a 200 ret, or with null data, are ignored, so the list is left
-            // unchanged.
-            if (it.ret == 200) {
+            // Results without a 200 ret, or with null data, leave the list unchanged; a failed
+            // later page is marked failed so it can be loaded again.
+            if (it.ret == 200 && it.data != null) {
                 it.data?.let { data ->
                     if (page == 1) {
                         mAdapter.setList(changeList(data))
@@ -93,6 +93,9 @@ class NoteListDialog : DialogFragment(), View.OnClickListener, OnLoadMoreListene
                     }
                     if (data.size < 20) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
                 }
+            } else if (page > 1) {
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }
