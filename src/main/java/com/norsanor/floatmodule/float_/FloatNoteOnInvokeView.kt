@@ -128,10 +128,10 @@ class FloatNoteOnInvokeView: OnInvokeView {
                                 400)
                         } else {
                             params.width = max(
-                                params.height + x.toInt(),
+                                params.width + y.toInt(),
                                 400)
                             params.height = max(
-                                params.width + y.toInt(),
+                                params.height + x.toInt(),
                                 400)
                         }
                         contentView.layoutParams = params
