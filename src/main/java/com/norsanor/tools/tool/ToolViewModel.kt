@@ -119,6 +119,9 @@ class ToolViewModel : BaseViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                if (type == 2) showMsg.value = "视频链接格式错误或不存在"
+                else showMsg.value = "音视频格式错误或不存在"
+                showLoading.value = false
             }
         }
     }
@@ -167,7 +170,10 @@ class ToolViewModel : BaseViewModel() {
             } finally {
                 // The finally block releases the player even after an IOException, which only
                 // leaves duration at 0.
-                player.stop()
+                try {
+                    player.stop()
+                } catch (e: IllegalStateException) {
+                }
                 player.reset()
                 player.release()
             }
