@@ -169,8 +169,8 @@ class DownloadDialog(private var dramaResult: MutableList<SourceChildBean>) :
 
     private fun getAvailableRom(): Spanned {
         // Used is (total - free) blocks times block size. For example, 4096-byte blocks with
-        // 1,000,000 total and 250,000 free give 3,072,000,000 used and 1,024,000,000 shown as
-        // available.
+        // 1,000,000 total and 250,000 free give 3,072,000,000 used; available is the blocks left
+        // to apps, without the reserved ones.
         val fileStatus = StatFs(Environment.getExternalStorageDirectory().path)
         val blockSize = fileStatus.blockSize.toLong()
         val totalBlocks = fileStatus.blockCount.toLong()  //总块数
@@ -179,7 +179,7 @@ class DownloadDialog(private var dramaResult: MutableList<SourceChildBean>) :
         val size = blockSize.toFloat()
         return HtmlCompat.fromHtml(
             "<font>手机存储: 已用${FilesUtil.getUnit((totalBlocks - freeBlocks) * size)}, 可用</font>" +
-                    "<font color='#74A830'>${FilesUtil.getUnit(size * freeBlocks)}</font>",
+                    "<font color='#74A830'>${FilesUtil.getUnit(size * availableBlocks)}</font>",
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }
