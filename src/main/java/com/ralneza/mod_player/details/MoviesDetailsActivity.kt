@@ -108,6 +108,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
 
     private var isConnection: Boolean = false                                       //服务连接
     private var downloadBinder: DownloadBinder? = null                              //下载服务绑定者
+    private var isBound = false
     private val connection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName?) {
             isConnection = false
@@ -1141,7 +1142,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
             startService(serviceIntent)
         }
         //绑定服务
-        bindService(serviceIntent, connection, BIND_AUTO_CREATE)
+        isBound = bindService(serviceIntent, connection, BIND_AUTO_CREATE)
     }
 
     private lateinit var downloadCountDialog: DownloadCountDialog
@@ -1586,6 +1587,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
     }
 
     override fun onDestroy() {
+        if (isBound) unbindService(connection)
         super.onDestroy()
         // Releases the player after super.onDestroy.
         Jzvd.releaseAllVideos()
