@@ -56,11 +56,12 @@ class ClassificationViewModel : BaseViewModel() {
 
                 // 取每组第一个子项的 id，用逗号拼接
                 val whereParams = StringBuilder()
-                // Each inner group must hold at least one item, or value[0] throws. An empty outer
-                // list gives an empty string. For example, [[3, 5], [7]] gives "3,7".
-                for ((index, value) in it.items.withIndex()) {
+                // Empty inner groups are skipped, as in ClassItemFragment's typeKey. An empty outer
+                // list gives an empty string. For example, [[3, 5], [], [7]] gives "3,7".
+                val groups = it.items.filter { row -> row.isNotEmpty() }
+                for ((index, value) in groups.withIndex()) {
                     whereParams.append(value[0].id)
-                    if (index != it.items.size - 1)
+                    if (index != groups.size - 1)
                         whereParams.append(",")
                 }
 
