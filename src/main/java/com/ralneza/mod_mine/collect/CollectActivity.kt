@@ -165,6 +165,14 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, CollectViewMode
     }
 
     override fun initResponseListener() {
+        // A failed refresh or load-more ends its spinner; the failed page is asked for again.
+        viewModel.showMsg.observe(this) {
+            if (binding.srlCollect.isRefreshing) binding.srlCollect.finishRefresh()
+            if (mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                page -= 1
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
+        }
         viewModel.collectListResult.observe(this, Observer {
             hideLoading()
             if (binding.srlCollect.isRefreshing)
