@@ -114,6 +114,14 @@ class NoticeActivity : BaseMvvmActivity<ActivityNoticeBinding, NoticeViewModel>(
     var clickCount = 0
 
     override fun initResponseListener() {
+        // A failed refresh or load-more ends its spinner; the failed page is asked for again.
+        viewModel.showMsg.observe(this) {
+            if (binding.srlLayout.isRefreshing) binding.srlLayout.finishRefresh()
+            if (noticeAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                page -= 1
+                noticeAdapter.loadMoreModule.loadMoreFail()
+            }
+        }
         viewModel.noticeListResult.observe(this) {
             hideLoading()
             // Only a pull-to-refresh started the spinner; the first load and load-more skip this.
