@@ -122,6 +122,14 @@ class MoreActivity :
 
     override fun initResponseListener() {
         super.initResponseListener()
+        // A failed refresh or load-more ends its spinner; the failed page is asked for again.
+        viewModel.showMsg.observe(this) {
+            if (binding.srlMore.isRefreshing) binding.srlMore.finishRefresh()
+            if (moreAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                page -= 1
+                moreAdapter.loadMoreModule.loadMoreFail()
+            }
+        }
         viewModel.moreResult.observe(this) {
             hideLoading()
             // finishRefresh is called only when a pull-to-refresh is running, not for load-more or
