@@ -1,6 +1,7 @@
 package com.norsanor.commonmodule.dialog
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -84,7 +85,11 @@ class OpenVipDialog : androidx.fragment.app.DialogFragment(), View.OnClickListen
         mBinding.wvVipRight.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             val uri: Uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                ToastUtil.showToast(R.string.error_unknow)
+            }
         })
         val webSettings: WebSettings = mBinding.wvVipRight.settings
         webSettings.allowFileAccess = true
