@@ -1,5 +1,6 @@
 package com.lanrotro.mymodule.core.vip
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -91,7 +92,11 @@ class VipActivity : BaseViewMvvmActivity<ActivityVipBinding, VipViewModel>(),
         mBinding.wvVipRight.setDownloadListener { url, _, _, _, _ ->
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                ToastUtil.showToast(R.string.error_unknow)
+            }
         }
 
         val webSettings = mBinding.wvVipRight.settings
