@@ -213,8 +213,8 @@ class AudioFileActivity : BaseViewMvvmActivity<ActivityAudioFileBinding, ToolVie
             if (data1 != null) {
                 try {
                     // The URI is resolved to a file path, and the MD5 is computed only to check
-                    // the file. An empty name, path or hash, or any exception, ends the pick
-                    // silently without a request.
+                    // the file. An empty name, path or hash ends the pick silently without a
+                    // request; an exception also shows a message.
                     val filePath =  Uri2PathUtil.getRealPathFromUri(this, data1)
                     KLog.d(TAG,"file_path=$filePath")
                     val file = File(filePath)
@@ -229,6 +229,8 @@ class AudioFileActivity : BaseViewMvvmActivity<ActivityAudioFileBinding, ToolVie
                     // fileRecognizeResult.
                     viewModel.file2Note(1, filePath, fileName)
                 } catch (e: Exception) {
+                    KLog.d(TAG, "select file failed: $e")
+                    showToast("音视频格式错误或不存在")
                     return
                 }
             }
