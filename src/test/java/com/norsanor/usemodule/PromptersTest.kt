@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.util.TimeZone
 
 /** The prompters (issue 5), each opened from note detail: full screen, floating note, camera prompter. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,9 +121,16 @@ class PromptersTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val d = detail()
-        d.click(com.lanrotro.indexmodule.R.id.tv_camera)
-        val cam = open(CameraCueActivity::class.java)
-        assertEquals(content, cam.findViewById<TextView>(R.id.tv_float_note_content).text.toString())
-        assertEquals("演讲", cam.findViewById<TextView>(R.id.tv_float_note_title).text.toString())
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")) // half an hour off: the record time is a duration
+        try {
+            d.click(com.lanrotro.indexmodule.R.id.tv_camera)
+            val cam = open(CameraCueActivity::class.java)
+            assertEquals(content, cam.findViewById<TextView>(R.id.tv_float_note_content).text.toString())
+            assertEquals("演讲", cam.findViewById<TextView>(R.id.tv_float_note_title).text.toString())
+            waitFor { cam.findViewById<TextView>(R.id.tv_record_time).text.toString() == "00:00" }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

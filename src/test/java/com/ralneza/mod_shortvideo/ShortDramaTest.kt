@@ -70,6 +70,12 @@ class ShortDramaTest {
         return p
     }
 
+    @Test fun leavingThePlayerOfADramaThatFailsToLoadClosesCleanly() {
+        FilmSteps.main()
+        TheRouter.build("/video/VideoPlayActivity").withInt("video_id", 999).withInt("video_index", 0).navigation()
+        FilmSteps.launch(VideoPlayActivity::class.java).pause().stop().destroy() // no details ever arrive
+    }
+
     @Test fun lockedEpisodeShowsThePayOverlayAndStaysLocked() {
         val p = player(7, 2) // episodes 1-3 are free, the rest need VIP
         assertEquals(View.GONE, p.binding.clPayShadow.visibility)

@@ -60,9 +60,9 @@ class ToolsTabTest {
     }
 
     /** Opens link → script for a new non-VIP user (one free try) and submits [seconds] of media at a link. */
-    private fun submitLink(name: String, seconds: Int, url: String = StubServerProcess.start() + "/media/$name.mp4"): UrlNoteActivity {
+    private fun submitLink(name: String, seconds: Int?, url: String = StubServerProcess.start() + "/media/$name.mp4"): UrlNoteActivity {
         signIn()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
+        if (seconds != null) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
         tools().click(R.id.cl_url_note)
         val screen = open(UrlNoteActivity::class.java)
         waitFor { screen.mToolTryInfoBean != null } // the free try is known once the screen's load answers
@@ -106,6 +106,12 @@ class ToolsTabTest {
         } finally {
             media.stop(0)
         }
+    }
+
+    @Test fun linkThePlayerCannotOpenSaysSo() {
+        submitLink("missing", null) // the player knows no such media
+        waitFor { ShadowToast.getTextOfLatestToast() == "视频链接格式错误或不存在" }
+        assertNull(started())
     }
 
     @Test fun nonVipLinkOverThreeMinutesIsRefused() {

@@ -28,6 +28,8 @@ import com.lanrotro.indexmodule.core.noteDetail.NoteDetailActivity
 import com.lanrotro.indexmodule.core.noteDialog.NoteListDialog
 import com.lanrotro.indexmodule.core.noteEdit.NoteEditActivity
 import com.lanrotro.loginmodule.core.login.LoginActivity
+import com.norsanor.commonmodule.bean.note.NoteNewParam
+import com.norsanor.commonmodule.local.sp.note.SpNote
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,10 +147,13 @@ class NotesTabTest {
         detail.findViewById<View>(R.id.toolbar).click(R.id.iv_right_2)
         val edit = open(NoteEditActivity::class.java)
         waitFor { edit.findViewById<EditText>(R.id.et_note_content).text.toString() == "原稿 正文" }
+        // a new note's draft, kept from its back dialog, outlives saving an edit of another note
+        SpNote.saveNoteNew(NoteNewParam("草稿", "草稿正文"))
         edit.findViewById<EditText>(R.id.et_note_content).setText("改过的正文")
         edit.findViewById<View>(R.id.toolbar).click(R.id.tv_right_1)
         waitFor { edit.isFinishing }
         waitFor { detail.findViewById<TextView>(R.id.tv_note_content).text.toString() == "改过的正文" }
+        assertEquals("草稿", SpNote.getNoteNew()?.title)
 
         detail.findViewById<View>(R.id.toolbar).click(R.id.iv_right_3)
         waitFor { detail.dialog<FolderListDialog>()?.view?.findViewById<RecyclerView>(R.id.rv_list)?.let { (it.adapter as BaseQuickAdapter<*, *>).data.size } == 2 }
