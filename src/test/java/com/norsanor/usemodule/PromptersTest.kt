@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.util.TimeZone
 
-/** The prompters (issue 5), each opened from note detail: full screen, floating note, camera prompter. */
+/** The prompters, each opened from note detail: full screen, floating note, camera prompter. */
 @RunWith(RobolectricTestRunner::class)
 class PromptersTest {
     private val content = (1..80).joinToString("\n") { "第${it}行台词" }

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
 
-/** The video tab (issue 7): three slots and the VIP banner, picking a video into a slot, the video prompters. */
+/** The video tab: three slots and the VIP banner, picking a video into a slot, the video prompters. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Issue 9: home, more, search, history and categories, from the main screen's tabs. */
+/** Home, more, search, history and categories, from the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = FilmSteps.PHONE)
 class HomeTabsTest {

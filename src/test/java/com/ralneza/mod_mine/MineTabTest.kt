@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-/** Issue 11: the mine tab and the screens it opens; a download from film details (Aria, the server's HLS playlist). */
+/** The mine tab and the screens it opens; a download from film details (Aria, the server's HLS playlist). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = FilmSteps.PHONE)
 class MineTabTest {

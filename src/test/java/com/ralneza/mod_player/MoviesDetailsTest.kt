@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 10: film details. Playback itself (JZ player decoding media) does not run under Robolectric, so the
+ * Film details. Playback itself (JZ player decoding media) does not run under Robolectric, so the
  * trial cut-off is driven through the player's progress callback (as its media engine calls it).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: the short-drama tab, drama detail and player (the player's media decoding does not run under Robolectric). */
+/** The short-drama tab, drama detail and player (the player's media decoding does not run under Robolectric). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = FilmSteps.PHONE)
 class ShortDramaTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.InetSocketAddress
 
-/** The tools tab (issue 6): its screens, script library → editor, audio file and link → script, recognised by pocketsphinx. */
+/** The tools tab: its screens, script library → editor, audio file and link → script, recognised by pocketsphinx. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTabTest {
     @Before fun server() { StubServerProcess.start() }

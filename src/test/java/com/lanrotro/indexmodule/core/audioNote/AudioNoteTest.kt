@@ -38,7 +38,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** The audio note (issue 6), from the new-note dialog: the 60 s trial gate, dictation start/stop and recognised speech, typed text saved, the floating recognizer. */
+/** The audio note, from the new-note dialog: the 60 s trial gate, dictation start/stop and recognised speech, typed text saved, the floating recognizer. */
 @RunWith(RobolectricTestRunner::class)
 class AudioNoteTest {
     @Before fun server() { StubServerProcess.start() }

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The notes tab (issue 3): the list, search, swipe menu, new note, note detail and folders, against the stub server. */
+/** The notes tab: the list, search, swipe menu, new note, note detail and folders, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class NotesTabTest {

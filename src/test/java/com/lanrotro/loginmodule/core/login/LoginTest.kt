@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Login (issue 4): the login gate of the "my" tab, the privacy box, WeChat refusing, and SMS login with the server's code. */
+/** Login: the login gate of the "my" tab, the privacy box, WeChat refusing, and SMS login with the server's code. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before fun server() { SpUser.clear(); StubServerProcess.start() }

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The "my" tab (issue 4): profile header, VIP purchase and trial, VIP code, notices, feedback, settings logout. */
+/** The "my" tab: profile header, VIP purchase and trial, VIP code, notices, feedback, settings logout. */
 @RunWith(RobolectricTestRunner::class)
 class MyTabTest {
     @Before fun server() { StubServerProcess.start() }
