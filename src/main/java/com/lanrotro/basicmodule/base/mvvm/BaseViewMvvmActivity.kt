@@ -45,7 +45,6 @@ abstract class BaseViewMvvmActivity<T : ViewBinding, VM : BaseViewModel> : BaseA
         if (superClass !is ParameterizedType) {
             throw IllegalArgumentException("Generic error")
         }
-        val clz = superClass.actualTypeArguments[1] as? Class<*>
         createViewModel((superClass.actualTypeArguments)[1])
     }
 

@@ -55,7 +55,6 @@ abstract class BaseViewMvvmFragment<T : ViewBinding, VM : BaseViewModel> : BaseF
         if (superClass !is ParameterizedType) {
             throw IllegalArgumentException("Generic error")
         }
-        val clz = superClass.actualTypeArguments[1] as? Class<*>
         createViewModel((superClass.actualTypeArguments)[1])
     }
 

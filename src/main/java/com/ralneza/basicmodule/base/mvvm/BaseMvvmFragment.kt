@@ -38,7 +38,6 @@ abstract class BaseMvvmFragment<T : ViewBinding, M : BaseViewModel> : BaseFragme
         // Index 1 is M, so a subclass must declare both type arguments on its direct superclass.
         val superClass: Any? = javaClass.genericSuperclass
         require(superClass is ParameterizedType) { "Generic error" }
-        val c = superClass.actualTypeArguments[1] as? Class<*>
         val type2: Type = superClass.actualTypeArguments[1]
         createViewModel(type2)
     }
