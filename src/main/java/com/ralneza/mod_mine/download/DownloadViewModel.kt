@@ -106,10 +106,7 @@ class DownloadViewModel: BaseViewModel() {
                         async(Dispatchers.IO) {
                             // The group's deletes run here, so a failure reaches the catch below;
                             // deleteFileChildResult is posted for each group when its deletes end.
-                            it.array.filter { v -> v.filePath.isNotEmpty() && File(v.filePath).exists() }.forEach { v ->
-                                FilesUtil.deleteDir(File(v.filePath))
-                                DownloadServiceData.deleteDownloadFinish(v.filePath)
-                            }
+                            deleteFiles(it.array)
                             deleteFileChildResult.postValue(true)
                             // Groups run concurrently, so these delays overlap: three groups still
                             // take about one second.
@@ -128,21 +125,23 @@ class DownloadViewModel: BaseViewModel() {
     fun deleteDownloadChildFile(items: List<DownloadFinishBean>) {
         viewModelScope.launch {
             try {
-                coroutineScope {
-                    // Entries whose file no longer exists are skipped, record removal included.
-                    items.filter { it.filePath.isNotEmpty() && File(it.filePath).exists() }.map {
-                        async(Dispatchers.IO) {
-                            FilesUtil.deleteDir(File(it.filePath))
-                            // The record is dropped only after its file is deleted.
-                            DownloadServiceData.deleteDownloadFinish(it.filePath)
-                        }
-                    }.awaitAll()
-                }
+                deleteFiles(items)
                 deleteFileChildResult.postValue(true)
             } catch (e: Exception) {
                 Log.e("log", "delete file error: ${e.message}")
             }
         }
+    }
+
+    private suspend fun deleteFiles(items: List<DownloadFinishBean>) = coroutineScope {
+        // Entries whose file no longer exists are skipped, record removal included.
+        items.filter { it.filePath.isNotEmpty() && File(it.filePath).exists() }.map {
+            async(Dispatchers.IO) {
+                FilesUtil.deleteDir(File(it.filePath))
+                // The record is dropped only after its file is deleted.
+                DownloadServiceData.deleteDownloadFinish(it.filePath)
+            }
+        }.awaitAll()
     }
 
     fun getUrlFileSize() {
