@@ -957,7 +957,8 @@ class VideoFloatService : Service() {
 
     /**
      * Cleans up in order: leaves the foreground, unregisters from EventBus, detaches the windows,
-     * cancels all coroutines and releases the player and its surface.
+     * cancels all coroutines and releases the player; the surface is released when the
+     * float window's texture is destroyed.
      */
     override fun onDestroy() {
         KLog.d(TAG, "onDestroy")
@@ -976,9 +977,6 @@ class VideoFloatService : Service() {
         arScope.cancel()
         if (::mPlayer.isInitialized) {
             mPlayer.release()
-        }
-        if (::mSurface.isInitialized) {
-            mSurface.release()
         }
     }
 
