@@ -49,6 +49,7 @@ class MyTabTest {
         SpUser.clear()
         val out = tab<MyFragment>(3)
         waitFor { out.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString() == out.getString(R.string.login) }
+        settle() // the notes tab's answer to the signed-out list (which clears the stored user) lands before the sign-in
         signIn()
         val my = tab<MyFragment>(3)
         waitFor { my.requireView().findViewById<TextView>(R.id.tv_id).text.toString() == "ID：" + profile().getString("uid") }
