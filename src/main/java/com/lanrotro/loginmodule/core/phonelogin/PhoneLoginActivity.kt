@@ -32,8 +32,9 @@ import com.tuo.customview.VerificationCodeView
 class PhoneLoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, PhoneLoginViewModel>() {
 
     /**
-     * Assigned twice in initView, so the later helper bound to tv_phone_login is the one kept. It
-     * is started after a code is sent and released in onDestroy.
+     * Assigned twice in initView, so the later helper bound to tv_get_sms_code, the resend button
+     * shown with the code inputs, is the one kept. It is started after a code is sent and released
+     * in onDestroy.
      */
     private lateinit var countDownTimerHelper: CountDownTimerHelper
 
@@ -64,7 +65,7 @@ class PhoneLoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, PhoneLogi
         countDownTimerHelper = CountDownTimerHelper(binding.tvGetSmsCode)
 
         countDownTimerHelper = CountDownTimerHelper(
-            binding.tvPhoneLogin,
+            binding.tvGetSmsCode,
             CountDownTimerHelper.TYPE_ONLY_TEXT
         )
     }

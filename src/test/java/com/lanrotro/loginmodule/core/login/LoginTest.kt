@@ -59,6 +59,8 @@ class LoginTest {
         sms.click(R.id.tv_phone_login)
         waitFor { sms.findViewById<View>(R.id.group_sms).visibility == View.VISIBLE }
         assertEquals("已发送验证码至$mobile", sms.findViewById<TextView>(R.id.tv_sms_bottom).text.toString())
+        val resend = sms.findViewById<TextView>(R.id.tv_get_sms_code)
+        assertTrue(resend.isShown && !resend.isEnabled && resend.text.startsWith("重新发送("))
 
         val code = StubServerProcess.smsCode(SimpleEncryptUtil.encrypt(mobile))
         sms.enter(if (code == "0000") "1111" else "0000")
