@@ -152,7 +152,7 @@ class VideoDialog : DialogFragment(), View.OnClickListener {
             // used instead of the copy.
             if (mVideoSize.width > toString) {
                 cmd =
-                    "ffmpeg -y -i ${mVideoAbsolutePath} -vf crop=${mVideoSize.height}:${toString} /storage/emulated/0/DCIM/Camera/${videoName}"
+                    "ffmpeg -y -i ${mVideoAbsolutePath} -vf crop=${toString}:${mVideoSize.height} /storage/emulated/0/DCIM/Camera/${videoName}"
             }
 
             val split: Array<String> = cmd.split(" ".toRegex()).toTypedArray()
