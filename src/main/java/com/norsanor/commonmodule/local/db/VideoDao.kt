@@ -53,7 +53,7 @@ interface VideoDao {
 
     //获取表中默认视频
     @Query("select * from 'video' where fileSelected == 1")
-    suspend fun getSelectedVideo(): VideoBean
+    suspend fun getSelectedVideo(): VideoBean?
 
     /**
      * Either column matching is enough, so a row with the same name but another path is returned
