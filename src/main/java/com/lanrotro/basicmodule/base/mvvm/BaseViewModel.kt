@@ -1,8 +1,9 @@
 /*
  * Holds showLoading and showMsg LiveData for views to observe, and runs a request returning an
  * IBaseResponse on the IO dispatcher inside viewModelScope. The request's data goes to success,
- * and a failed response becomes a ResponseThrowable for error. Since showLoading.value is set
- * directly, launchOnlyResult must be called on the main thread.
+ * and a failed response, like any exception of the request, becomes a ResponseThrowable for
+ * error. Since showLoading.value is set directly, launchOnlyResult must be called on the main
+ * thread.
  */
 package com.lanrotro.basicmodule.base.mvvm
 
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.lanrotro.basicmodule.http.error.IBaseResponse
+import com.ralneza.basicmodule.http.error.ExceptionHandle
 import com.ralneza.basicmodule.http.error.ResponseThrowable
 
 import kotlinx.coroutines.CoroutineScope
@@ -53,12 +55,11 @@ open class BaseViewModel : ViewModel() {
                     }
                 }
                 success(data)
-            } catch (e: ResponseThrowable) {
-                error(e)
+            } catch (e: Throwable) {
+                error(ExceptionHandle.handleException(e))
             } finally {
                 // Runs after success, after a failed response and after any other exception, so
-                // loading is cleared and complete is called in every case; exceptions other than
-                // ResponseThrowable are not caught here and pass on to the scope.
+                // loading is cleared and complete is called in every case.
                 if (isShowDialog) showLoading.value = false
                 complete()
             }

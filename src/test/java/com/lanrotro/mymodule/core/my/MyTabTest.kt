@@ -118,6 +118,21 @@ class MyTabTest {
         assertEquals(1, api("V2.Notice.NoticeList").getJSONObject("data").getInt("total"))
     }
 
+    @Test fun noticesWithTheServerUnreachableShowAnEmptyList() {
+        signIn()
+        val server = System.getProperty("api.server")
+        System.setProperty("api.server", "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort })
+        try {
+            tab<MyFragment>(3).requireView().click(R.id.tv_notice)
+            val list = open(MyNoticeActivity::class.java)
+            val rv = list.findViewById<RecyclerView>(R.id.rv_notice)
+            waitFor { (rv.adapter as MyNoticeAdapter).hasEmptyView() }
+            assertTrue((rv.adapter as MyNoticeAdapter).data.isEmpty())
+        } finally {
+            System.setProperty("api.server", server)
+        }
+    }
+
     @Test fun feedbackIsStoredOnTheServer() {
         signIn()
         tab<MyFragment>(3).requireView().click(R.id.tv_feedback)
