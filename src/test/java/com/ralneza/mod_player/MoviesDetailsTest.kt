@@ -18,6 +18,8 @@ import com.ralneza.FilmSteps.row
 import com.ralneza.FilmSteps.tab
 import com.ralneza.FilmSteps.tap
 import com.ralneza.basicmodule.UserCenter
+import com.ralneza.mod_player.dialog.IntroductionDialog
+import com.ralneza.mod_player.dialog.ReplaceDialog
 import com.ralneza.mod_home.adapter.HomeGroupAdapter
 import com.ralneza.mod_home.home.HomeFragment
 import com.ralneza.mod_home.home.HomeItemFragment
@@ -30,6 +32,7 @@ import com.therouter.TheRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +78,25 @@ class MoviesDetailsTest {
         assertTrue(d.binding.rvDrama.data.size > 1)
         assertEquals(View.GONE, d.binding.clPayShadow.visibility)
         assertEquals(5, d.binding.rvItem.data.size)
+    }
+
+    @Test fun dialogsShownOnTheDetailsOutliveTheScreenBeingRecreated() {
+        FilmSteps.main()
+        TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", 5).navigation()
+        val c = launch(MoviesDetailsActivity::class.java)
+        val d = c.get()
+        waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
+        d.binding.videoPlayView.buyLeft.tap()
+        waitFor { d.dialog<VipPayWayDialog>() != null }
+        d.binding.tvIntroduction.tap()
+        d.menu(1)
+        d.menu(2)
+        d.menu(4)
+        c.recreate()
+        val again = c.get()
+        waitFor { again.binding.tvVideoTitle.text.isNotEmpty() }
+        listOf(VipPayWayDialog::class.java, IntroductionDialog::class.java, ReplaceDialog::class.java, DownloadDialog::class.java, FeedbackDialog::class.java)
+            .forEach { type -> assertNotNull(type.simpleName, again.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }) }
     }
 
     @Test fun collectUrgeAndFeedbackReachTheServer() {

@@ -108,6 +108,17 @@ class ShortDramaTest {
         assertEquals(View.GONE, p.binding.clPayShadow.visibility)
     }
 
+    @Test fun theIntroOutlivesThePlayerBeingRecreated() {
+        FilmSteps.main()
+        TheRouter.build("/video/VideoPlayActivity").withInt("video_id", 10).withInt("video_index", 0).navigation()
+        val c = FilmSteps.launch(VideoPlayActivity::class.java)
+        waitFor { c.get().episodeList.isNotEmpty() }
+        c.get().binding.topView.findViewById<View>(com.ralneza.mod_player.R.id.tv_intro).tap()
+        waitFor { c.get().dialog<VideoIntroDialog>() != null }
+        c.recreate()
+        waitFor { c.get().dialog<VideoIntroDialog>()?.view != null }
+    }
+
     @Test fun introCollectsUrgesAndSendsFeedback() {
         val p = player(10, 0)
         val mine = { table: String -> FilmSteps.stored(table).filter { it.optLong("user_id") == UserCenter.getUser().user_id && it.optLong("vod_id") == 10L } }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 * 首页插屏广告
 * */
 
-class InsertAdDialog(view: View) : DialogFragment() {
+class InsertAdDialog(view: View? = null) : DialogFragment() {
 
-    private var adView: View = view
+    private var adView: View? = view
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +52,7 @@ class InsertAdDialog(view: View) : DialogFragment() {
         }
         // A view has only one parent, so adding adView while it is still attached elsewhere throws
         // IllegalStateException.
-        flAd.addView(adView)
+        adView?.let { flAd.addView(it) }
         return view
     }
 

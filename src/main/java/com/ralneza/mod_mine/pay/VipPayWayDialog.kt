@@ -23,7 +23,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class VipPayWayDialog(var payConfig: PayConfigBean) : DialogFragment() {
+class VipPayWayDialog(var payConfig: PayConfigBean = PayConfigBean(mutableListOf(), "")) : DialogFragment() {
     private lateinit var binding: DialogVipPayWayBinding
     var onConfirmClick: ((PayBean) -> Unit)? = null
     private var goodsId: String = ""

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * Bottom dialog listing dramaResult; item taps are forwarded to the listener by position.
  */
-class DownloadDialog(private var dramaResult: MutableList<SourceChildBean>) :
+class DownloadDialog(private var dramaResult: MutableList<SourceChildBean> = mutableListOf()) :
     DialogFragment() {
     private lateinit var downloadAdapter: DownloadAdapter
 

@@ -23,7 +23,7 @@ import com.ralneza.mod_player.bean.SourceChildBean
  * Bottom sheet listing dramaResult in wrapping rows. Tapping an item makes it the only selected
  * one and reports its position.
  */
-class DramaDialog(private var dramaResult: List<SourceChildBean>) : DialogFragment() {
+class DramaDialog(private var dramaResult: List<SourceChildBean> = emptyList()) : DialogFragment() {
     private lateinit var dramaAdapter: DramaAdapter
     private var onItemClickListener: OnItemClickListener? = null
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Centered dialog. The user picks one entry of result in a two-column grid, types text, and submit
  * reports the chosen index with that text.
  */
-class FeedbackDialog(feedbackResult: List<MenuBean>) : DialogFragment() {
+class FeedbackDialog(feedbackResult: List<MenuBean> = emptyList()) : DialogFragment() {
     private lateinit var feedbackAdapter: FeedbackAdapter
     private var result: List<MenuBean> = feedbackResult
     private var onSubmitClickListener: OnSubmitClickListener? = null

@@ -19,7 +19,9 @@ import com.ralneza.mod_player.bean.DetailsBean
 /**
  * Bottom sheet showing the details of one item. The item is supplied only through the constructor.
  */
-class IntroductionDialog(private var item: DetailsBean): DialogFragment() {
+class IntroductionDialog(
+    private var item: DetailsBean = DetailsBean(0, "", "", 0, "", "", "", "", "", "", "", "", 0, 0, "", "", 0, 0, "", "", "", episode = emptyList())
+): DialogFragment() {
 
     private var onItemClickListener: OnItemClickListener? = null
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet listing sources. At most one row is marked selected, and the listener receives the
  * newly selected position.
  */
-class ReplaceDialog(sourceResult: List<SourceBean>): DialogFragment() {
+class ReplaceDialog(sourceResult: List<SourceBean> = ArrayList()): DialogFragment() {
 
     private lateinit var sourceAdapter: SourceAdapter
     /**

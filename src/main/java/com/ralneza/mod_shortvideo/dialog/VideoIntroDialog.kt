@@ -28,7 +28,9 @@ import kotlinx.coroutines.launch
  * Bottom dialog that shows one video's details and reports update, collect and feedback taps
  * through the nullable callbacks.
  */
-class VideoIntroDialog(private val item: VideoDetailsBean) : DialogFragment() {
+class VideoIntroDialog(
+    private val item: VideoDetailsBean = VideoDetailsBean(0, "", "", 0, "", "", "", "", "", "", "", "", 0, 0, "", "", 0, 0, "", "", "", episode = emptyList())
+) : DialogFragment() {
 
     var onUpdateClick: (() -> Unit)? = null
     var onCollectClick: (() -> Unit)? = null

@@ -14,7 +14,10 @@ import androidx.fragment.app.DialogFragment
 import com.lanrotro.mymodule.core.entity.VipPriceBean
 import com.lanrotro.mymodule.databinding.DialogPayWayBinding
 
-class PayWayDialog(private val priceBean: VipPriceBean, private val nickname: String) : DialogFragment() {
+class PayWayDialog(
+    private val priceBean: VipPriceBean = VipPriceBean("", "", "", "", 0, "", 0, btn = 0),
+    private val nickname: String = ""
+) : DialogFragment() {
 
     private var mBinding: DialogPayWayBinding? = null
 

@@ -8,6 +8,7 @@ import com.kuxiong.autocue.StubServerProcess
 import com.kuxiong.autocue.Teleprompter.api
 import com.kuxiong.autocue.Teleprompter.click
 import com.kuxiong.autocue.Teleprompter.dialog
+import com.kuxiong.autocue.Teleprompter.next
 import com.kuxiong.autocue.Teleprompter.open
 import com.kuxiong.autocue.Teleprompter.signIn
 import com.kuxiong.autocue.Teleprompter.tab
@@ -131,6 +132,18 @@ class MyTabTest {
         } finally {
             System.setProperty("api.server", server)
         }
+    }
+
+    @Test fun thePayWayDialogOutlivesTheVipScreenBeingRecreated() {
+        signIn()
+        tab<MyFragment>(3).requireView().click(R.id.iv_become_vip)
+        val c = org.robolectric.Robolectric.buildActivity(VipActivity::class.java, next()).setup()
+        val vip = c.get()
+        waitFor { vip.findViewById<RecyclerView>(R.id.rv_vip_price).adapter!!.itemCount > 0 && vip.viewModel.personalInfoData.value?.data != null }
+        vip.click(R.id.tv_pay)
+        waitFor { vip.dialog<PayWayDialog>()?.view != null }
+        c.recreate()
+        waitFor { c.get().dialog<PayWayDialog>()?.view != null }
     }
 
     @Test fun feedbackIsStoredOnTheServer() {
