@@ -146,10 +146,10 @@ class VipPayWayDialog(var payConfig: PayConfigBean = PayConfigBean(mutableListOf
                 }
 
                 if (isCanPay) {
-                    loadingDialog?.show()
-                    // Only the "url" pay type requests an order. The loading dialog shown above is
-                    // cancelled only when clPayPathResult or showMsg emits.
+                    // Only the "url" pay type requests an order, and only then does the loading
+                    // dialog show; clPayPathResult or showMsg cancels it.
                     if (payType == "url") {
+                        loadingDialog?.show()
                         viewModel.getPayOrder(
                             payConfig.payType, payConfigAdapter.data[payPosition].method,
                             payConfig.movieId
