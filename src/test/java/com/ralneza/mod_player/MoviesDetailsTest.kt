@@ -17,7 +17,13 @@ import com.ralneza.FilmSteps.open
 import com.ralneza.FilmSteps.row
 import com.ralneza.FilmSteps.tab
 import com.ralneza.FilmSteps.tap
+import android.net.ConnectivityManager
+import com.ralneza.basicmodule.DownloadServiceData
 import com.ralneza.basicmodule.UserCenter
+import com.ralneza.basicmodule.bean.DownloadFinishBean
+import com.ralneza.basicmodule.bean.DownloadGroupBean
+import com.ralneza.basicmodule.bean.HistoryBean
+import com.ralneza.mod_player.bean.SourceChildBean
 import com.ralneza.mod_player.dialog.IntroductionDialog
 import com.ralneza.mod_player.dialog.ReplaceDialog
 import com.ralneza.mod_home.adapter.HomeGroupAdapter
@@ -37,8 +43,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -60,6 +68,12 @@ class MoviesDetailsTest {
 
     private fun MoviesDetailsActivity.menu(index: Int) = binding.rvItem.row(index).tap()
 
+    private val MoviesDetailsActivity.playing get() = binding.videoPlayView.jzDataSource.currentUrl.toString()
+
+    private fun MoviesDetailsActivity.close() = binding.topView.findViewById<View>(R.id.fl_finish).tap()
+
+    private fun savedEpisode(id: Int) = UserCenter.readViewHistory().first { it.id == id }.history
+
     private fun ownRows(table: String, vod: Int) =
         FilmSteps.stored(table).filter { it.optLong("user_id") == UserCenter.getUser().user_id && it.optLong("vod_id") == vod.toLong() }
 
@@ -78,6 +92,41 @@ class MoviesDetailsTest {
         assertTrue(d.binding.rvDrama.data.size > 1)
         assertEquals(View.GONE, d.binding.clPayShadow.visibility)
         assertEquals(5, d.binding.rvItem.data.size)
+    }
+
+    @Test fun nextEpisodeAndHistoryFollowTheEpisodePlayed() {
+        val d = details(4)
+        val episodes = d.binding.rvDrama.data.map { (it as SourceChildBean).url }
+        d.binding.rvDrama.row(4).tap()
+        assertEquals(episodes[4], d.playing)
+        d.binding.videoPlayView.findViewById<View>(R.id.next_layout).tap()
+        assertEquals(episodes[5], d.playing)
+        d.close()
+        assertEquals(6, savedEpisode(4))
+
+        val resumed = details(4)
+        assertEquals(episodes[5], resumed.playing)
+        resumed.close()
+        assertEquals(6, savedEpisode(4))
+    }
+
+    @Test fun offlineADownloadedFilmPlaysTheEpisodeOfItsHistory() {
+        FilmSteps.main()
+        val files = (1..3).map { DownloadFinishBean(4, "城南旧梦", it - 1, 0, "", "u$it", "第${it}集", "/sdcard/ep$it.mp4") }
+        DownloadServiceData.addDownloadFinish(DownloadGroupBean(4, "城南旧梦", 0, 0, "", "", files.toMutableList(), ""))
+        UserCenter.saveViewHistory(HistoryBean(4, "城南旧梦", "", 0, 2, 0))
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        try {
+            TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", 4).navigation()
+            val d = open(MoviesDetailsActivity::class.java)
+            waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
+            assertEquals("/sdcard/ep2.mp4", d.playing)
+            d.close()
+            assertEquals(2, savedEpisode(4))
+        } finally {
+            FilmSteps.online()
+        }
     }
 
     @Test fun dialogsShownOnTheDetailsOutliveTheScreenBeingRecreated() {

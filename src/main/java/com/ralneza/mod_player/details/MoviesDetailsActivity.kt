@@ -445,6 +445,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
                     }
                 }
                 dramaAdapter.data[playPosition].isSelect = true
+                videoHistory = playPosition + 1
                 // The whole range is refreshed because the old selection could be anywhere in the
                 // list.
                 dramaAdapter.notifyItemRangeChanged(0, dramaAdapter.data.size)
@@ -633,6 +634,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
                     // videoHistory is 1-based. Tapping index 2 stores 3, and restoring subtracts 1
                     // again.
                     videoHistory = it + 1
+                    playPosition = it
                 }
             }
         }
@@ -918,6 +920,7 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
                     // once the media is ready.
                     videoSeek = it.yet
                     playPosition = it.history - 1
+                    videoHistory = it.history
                 }
             }
         }
@@ -954,6 +957,8 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
         dramaResult = item.url_list
         dramaAdapter.setList(item.url_list)
         dramaAdapter.data[0].isSelect = true
+        playPosition = 0
+        videoHistory = 1
     }
 
     //切换集数
@@ -1004,15 +1009,18 @@ class MoviesDetailsActivity : BaseMvvmActivity<ActivityMoviesDetailsBinding, Mov
         source.looping = false
         val readViewHistory = UserCenter.readViewHistory()
         if (readViewHistory.isNotEmpty()) {
-            // Restores selection, resume position and playPosition from history for this id, using
-            // the same 1-based numbering as online playback.
+            // Restores the episode played, its selection, resume position, playPosition and
+            // videoHistory from history for this id, using the same 1-based numbering as online
+            // playback.
             readViewHistory.forEach {
                 if (it.id == videoId) {
                     var s = JZDataSource(dramaResult[it.history - 1].url, dramaResult[it.history - 1].title)
+                    binding.videoPlayView.changeUrl(s, 0)
                     dramaResult[0].isSelect = false
                     dramaResult[it.history - 1].isSelect = true
                     videoSeek = it.yet
                     playPosition = it.history - 1
+                    videoHistory = it.history
                 }
             }
         }
