@@ -43,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -58,13 +59,14 @@ import org.robolectric.shadows.ShadowToast
 class MoviesDetailsTest {
     @After fun resetServer() = StubServerProcess.settings("{}")
 
-    private fun details(id: Int): MoviesDetailsActivity {
+    /** Opens film [id]'s details from the main screen, once its title has come. */
+    private fun launchDetails(id: Int): ActivityController<MoviesDetailsActivity> {
         FilmSteps.main()
         TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", id).navigation()
-        val d = open(MoviesDetailsActivity::class.java)
-        waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
-        return d
+        return launch(MoviesDetailsActivity::class.java).also { c -> waitFor { c.get().binding.tvVideoTitle.text.isNotEmpty() } }
     }
+
+    private fun details(id: Int): MoviesDetailsActivity = launchDetails(id).get()
 
     private fun MoviesDetailsActivity.menu(index: Int) = binding.rvItem.row(index).tap()
 
@@ -130,11 +132,8 @@ class MoviesDetailsTest {
     }
 
     @Test fun dialogsShownOnTheDetailsOutliveTheScreenBeingRecreated() {
-        FilmSteps.main()
-        TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", 5).navigation()
-        val c = launch(MoviesDetailsActivity::class.java)
+        val c = launchDetails(5)
         val d = c.get()
-        waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
         d.binding.videoPlayView.buyLeft.tap()
         waitFor { d.dialog<VipPayWayDialog>() != null }
         d.binding.tvIntroduction.tap()
@@ -201,11 +200,8 @@ class MoviesDetailsTest {
     }
 
     @Test fun buyingAPaidFilmLeavesAnUnpaidOrderAndTheOverlay() {
-        FilmSteps.main()
-        TheRouter.build("/Details/MoviesDetailsActivity").withInt("id", 5).navigation()
-        val c = launch(MoviesDetailsActivity::class.java)
+        val c = launchDetails(5)
         val d = c.get()
-        waitFor { d.binding.tvVideoTitle.text.isNotEmpty() }
         assertEquals(View.VISIBLE, d.binding.clPayShadow.visibility)
         d.binding.videoPlayView.buyLeft.tap()
         lateinit var pay: VipPayWayDialog
